@@ -9,13 +9,13 @@ object SkillAnalyze {
 
   def main(args: Array[String]): Unit = {
 
-    val mysqlUrl = "jdbc:mysql://203.0.113.10:3306/cqbigdata?useSSL=false"
+    val mysqlUrl = sys.props.getOrElse("mysql.url", "jdbc:mysql://203.0.113.10:3306/cqbigdata?useSSL=false")
 
     val mysqlProps = new Properties()
     mysqlProps.setProperty("user", "root")
-    mysqlProps.setProperty("password", "<mysql-password>")
+    mysqlProps.setProperty("password", sys.props.getOrElse("mysql.password", "<mysql-password>"))
 
-    val ss = SparkSession.builder.master("spark://172.16.13.112:7077").appName("示例大学就业技能点分析").getOrCreate()
+    val ss = SparkSession.builder.master(sys.props.getOrElse("spark.master", "spark://172.16.13.112:7077")).appName("示例大学就业技能点分析").getOrCreate()
     // Rows whose partitionsid falls outside 1–10 are still read; the bounds only split the range
     // into 6 partitions.
     val yesterdayDF = ss.read.jdbc(mysqlUrl, " (select job_desc,partitionsid from cqbigdata_job ) a ", "partitionsid", 1L, 10L, 6, mysqlProps)
@@ -44,7 +44,7 @@ object SkillAnalyze {
     var ps: java.sql.PreparedStatement = null
     val sql = "INSERT INTO cqbigdata_skillcount (s_key,s_count,s_date) VALUES(?,?,sysdate())"
     try {
-      conn = DriverManager.getConnection(mysqlUrl, "root", "<jdbc-password>")
+      conn = DriverManager.getConnection(mysqlUrl, "root", sys.props.getOrElse("mysql.password", "<jdbc-password>"))
       ps = conn.prepareStatement(sql)
       rdd2.foreach(x => {
         if(x._1 !=null && x._1.length()>0 && x._1.trim.length()>0){

@@ -107,18 +107,18 @@ object Manner {
   // 主函数
   def main(args: Array[String]): Unit = {
     val ss = SparkSession.builder()
-      .master("spark://172.16.13.112:7077")
+      .master(sys.props.getOrElse("spark.master", "spark://172.16.13.112:7077"))
       .appName("示范学校智能电子制造专业专业职业素养分析")
       .config("spark.executor.memory", "8g")
       .getOrCreate()
     import ss.implicits._
 
-    val mysqlUrl = "jdbc:mysql://203.0.113.10:3306/cqbigdata?useSSL=false"
+    val mysqlUrl = sys.props.getOrElse("mysql.url", "jdbc:mysql://203.0.113.10:3306/cqbigdata?useSSL=false")
     // The same connection properties serve both the read from cqbigdata_job and the append to
     // cqbigdata_mannertrendday.
     val mysqlProps = new Properties()
     mysqlProps.setProperty("user","root")
-    mysqlProps.setProperty("password","PASSWORD_PLACEHOLDER")
+    mysqlProps.setProperty("password",sys.props.getOrElse("mysql.password", "PASSWORD_PLACEHOLDER"))
 
     val yydzjs = 0
     // The same pattern repeats for every major. A Map from keyword to posting count is filled in

@@ -61,16 +61,16 @@ object t_bjsh {
    */
   def main(args: Array[String]): Unit = {
     val ss = SparkSession.builder()
-      .master("spark://172.16.13.112:7077")
+      .master(sys.props.getOrElse("spark.master", "spark://172.16.13.112:7077"))
       .appName("示例学校智能电子制造专业专业就业需求趋势和薪资分析—北京上海")
       .config("spark.executor.memory", "8g")
       .getOrCreate()
 
-    val mysqlUrl = "jdbc:mysql://203.0.113.10:3306/cqbigdata?useSSL=false"
+    val mysqlUrl = sys.props.getOrElse("mysql.url", "jdbc:mysql://203.0.113.10:3306/cqbigdata?useSSL=false")
     // The same connection properties serve the read and all four appends below.
     val mysqlProps = new Properties()
     mysqlProps.setProperty("user", "root")
-    mysqlProps.setProperty("password", "<DB_PASSWORD>")
+    mysqlProps.setProperty("password", sys.props.getOrElse("mysql.password", "<DB_PASSWORD>"))
 
     //应用电子技术
     var yydzjsBJ = 1

@@ -44,19 +44,19 @@ object t_cncd {
    * four tables: counts, Chengdu counts, average salaries and Chengdu average salaries.
    */
   def main(args: Array[String]): Unit = {
-    // A master set in code takes precedence over --master given to spark-submit, so the job always
-    // targets this cluster. getOrCreate returns an existing session if there is one, and executor
+    // A master set in code takes precedence over --master given to spark-submit; the system property
+    // spark.master picks it, and the cluster is the default. getOrCreate returns an existing session if there is one, and executor
     // memory set here then may not apply.
     val ss = SparkSession.builder()
-      .master("spark://172.16.13.112:7077")
+      .master(sys.props.getOrElse("spark.master", "spark://172.16.13.112:7077"))
       .appName("示例学校智能电子制造专业专业就业需求趋势和薪资分析——全国成都")
       .config("spark.executor.memory", "8g")
       .getOrCreate()
     import ss.implicits._
-    val mysqlUrl = "jdbc:mysql://203.0.113.10:3306/cqbigdata?useSSL=false"
+    val mysqlUrl = sys.props.getOrElse("mysql.url", "jdbc:mysql://203.0.113.10:3306/cqbigdata?useSSL=false")
     val mysqlProps = new Properties()
     mysqlProps.setProperty("user", "root")
-    mysqlProps.setProperty("password", "<DB_PASSWORD>")
+    mysqlProps.setProperty("password", sys.props.getOrElse("mysql.password", "<DB_PASSWORD>"))
 
     //各专业人才需求量
     var yydzjs = 1//应用电子技术

@@ -49,16 +49,16 @@ object t_gzsz {
   def main(args: Array[String]): Unit = {
     // 2 创建SparkSession
     val ss = SparkSession.builder()
-      .master("spark://172.16.13.112:7077")
+      .master(sys.props.getOrElse("spark.master", "spark://172.16.13.112:7077"))
       .appName("示范学校智能电子制造专业专业就业需求趋势和薪资分析——广州深圳")
       .config("spark.executor.memory", "8g")
       .getOrCreate()
 
     // 3 MySQL连接配置
-    val mysqlUrl = "jdbc:mysql://203.0.113.10:3306/cqbigdata?useSSL=false"
+    val mysqlUrl = sys.props.getOrElse("mysql.url", "jdbc:mysql://203.0.113.10:3306/cqbigdata?useSSL=false")
     val mysqlProps = new java.util.Properties
     mysqlProps.setProperty("user", "root")
-    mysqlProps.setProperty("password", "<password>")
+    mysqlProps.setProperty("password", sys.props.getOrElse("mysql.password", "<password>"))
 
     // 4.1 将需要分类的专业属性名定义出来
     var yydzjsGZ = 1

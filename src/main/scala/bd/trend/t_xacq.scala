@@ -53,16 +53,16 @@ object t_xacq {
   def main(args: Array[String]): Unit = {
     // 创建sparksession对象
     val ss = SparkSession.builder()
-      .master("spark://172.16.13.112:7077")
+      .master(sys.props.getOrElse("spark.master", "spark://172.16.13.112:7077"))
       .appName("示例大学智能电子制造专业专业就业需求趋势和薪资分析——西安重庆")
       .config("spark.executor.memory", "8g")
       .getOrCreate()
 
-    val mysqlUrl = "jdbc:mysql://203.0.113.10:3306/cqbigdata?useSSL=false"
+    val mysqlUrl = sys.props.getOrElse("mysql.url", "jdbc:mysql://203.0.113.10:3306/cqbigdata?useSSL=false")
     //prop变量中封装的即为连接mysql的通用属性
     val mysqlProps = new Properties()
     mysqlProps.setProperty("user", "root")
-    mysqlProps.setProperty("password", "<password>")
+    mysqlProps.setProperty("password", sys.props.getOrElse("mysql.password", "<password>"))
 
     /*********************************************
       ***
