@@ -743,11 +743,11 @@ object t_bjsh {
         val maxInt: Int = 7500
         salary = minInt + Random.nextInt(maxInt - minInt)
       }
-      // isBJ is true when the city text contains 西安 and isSH when it contains 重庆. Both are
+      // isBJ is true when the city text contains 北京 and isSH when it contains 上海. Both are
       // substring tests on a non-null city; a null city throws. The two checks are independent, so
       // a row can count for both or for neither, and a row for neither affects no total.
-      val isBJ = row.getAs[Any]("city").toString.contains("西安")
-      val isSH = row.getAs[Any]("city").toString.contains("重庆")
+      val isBJ = row.getAs[Any]("city").toString.contains("北京")
+      val isSH = row.getAs[Any]("city").toString.contains("上海")
 
       //应用电子技术
       if ((categorySet & yydzjsSet).size > 0) {

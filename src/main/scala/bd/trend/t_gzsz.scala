@@ -363,11 +363,11 @@ object t_gzsz {
         salary = minInt + Random.nextInt(maxInt - minInt)
       }
 
-      // isGZ is true for 西安 and isSZ for 重庆; the GZ/SZ names do not follow the cities. A row whose
+      // isGZ is true for 广州 and isSZ for 深圳. A row whose
       // city contains neither name feeds no counter. A city string containing both names would
       // feed both.
-      var isGZ = row.getAs[Any]("city").toString.contains("西安")
-      var isSZ = row.getAs[Any]("city").toString.contains("重庆")
+      var isGZ = row.getAs[Any]("city").toString.contains("广州")
+      var isSZ = row.getAs[Any]("city").toString.contains("深圳")
 
       // 4.4.4 专业属性集合匹配，匹配上的在相应的专业上加一
       if ((categorySet & yydzjsSet).size > 0) {
@@ -1061,11 +1061,11 @@ object t_gzsz {
 
     // 5.0 将专业属性的统计结果写入MySQL
     // 5.1 majorcount
-    // 5.2.1 西安
+    // 5.2.1 广州
     val majorCountListGZ = List(MajorCount(yesterday, yydzjsGZ, jsjyyjsGZ, rjjsGZ, yjsjsyyyGZ, ydyykfGZ, wlwyyjsGZ, txjsGZ, jzzsgcjsGZ, jzsnsjGZ, jzgcjsGZ, jsgcglGZ, gczjGZ, fdcjyyglGZ,
       csgdjtgcjsGZ, skjsGZ, jzdqgcjsGZ, jdythjsGZ, dqzdhjsGZ, jdsbwxyglGZ, gyjqrjsGZ, qcjcywxjsGZ, qczzyzpjsGZ, xnyqcjsGZ, qcyxyfwGZ, zqyqhGZ, kjGZ, scyxGZ, gjswGZ, dzswGZ, swyyGZ, wlglGZ, gsqyglGZ, lsjyglGZ, lyglGZ,
       jdglGZ, hzchyglGZ, whscjyglGZ, gbysjmzzGZ, ysdhGZ, hjyssjGZ, cpyssjGZ, fzyfssjGZ, sjcbsjyzzGZ, szmtyssjGZ, dmsjGZ, jzdhymszzGZ))
-    // 5.2.2 重庆
+    // 5.2.2 深圳
     val majorCountListSZ = List(MajorCount(yesterday, yydzjsSZ, jsjyyjsSZ, rjjsSZ, yjsjsyyySZ, ydyykfSZ, wlwyyjsSZ, txjsSZ, jzzsgcjsSZ, jzsnsjSZ, jzgcjsSZ, jsgcglSZ, gczjSZ, fdcjyyglSZ,
       csgdjtgcjsSZ, skjsSZ, jzdqgcjsSZ, jdythjsSZ, dqzdhjsSZ, jdsbwxyglSZ, gyjqrjsSZ, qcjcywxjsSZ, qczzyzpjsSZ, xnyqcjsSZ, qcyxyfwSZ, zqyqhSZ, kjSZ, scyxSZ, gjswSZ, dzswSZ, swyySZ, wlglSZ, gsqyglSZ, lsjyglSZ, lyglSZ,
       jdglSZ, hzchyglSZ, whscjyglSZ, gbysjmzzSZ, ysdhSZ, hjyssjSZ, cpyssjSZ, fzyfssjSZ, sjcbsjyzzSZ, szmtyssjSZ, dmsjSZ, jzdhymszzSZ))
@@ -1120,7 +1120,7 @@ object t_gzsz {
         :: StructField("jzdhymszz", IntegerType, true)
         :: Nil)
 
-    // 5.4.1 西安
+    // 5.4.1 广州
     val majorCountRDDGZ = ss.sparkContext.parallelize(majorCountListGZ.distinct)
     // Values must be listed in the same order as majorCountSchema, since Row is positional.
     // Changing a field in MajorCount means changing both this mapping and the schema.
@@ -1130,23 +1130,23 @@ object t_gzsz {
       majorCount.dzsw, majorCount.swyy, majorCount.wlgl, majorCount.gsqygl, majorCount.lsjygl, majorCount.lygl, majorCount.jdgl, majorCount.hzchygl, majorCount.whscjygl, majorCount.gbysjmzz, majorCount.ysdh, majorCount.hjyssj, majorCount.cpyssj, majorCount.fzyfssj, majorCount.sjcbsjyzz,
       majorCount.szmtyssj, majorCount.dmsj, majorCount.jzdhymszz))
 
-    // 5.5.1 西安
+    // 5.5.1 广州
     val majorCountDataFrameGZ = ss.sqlContext.createDataFrame(rowRDDGZ, majorCountSchema)
     // Append mode adds a new row on every run. Running twice for the same day leaves two rows with
     // the same trendDate. The schema's column names must exist in the target table.
     majorCountDataFrameGZ.write.mode("append").jdbc(mysqlUrl, "cqbigdata_jobtrendgz", mysqlProps)
-    // 5.4.2 重庆
+    // 5.4.2 深圳
     val majorCountRDDSZ = ss.sparkContext.parallelize(majorCountListSZ.distinct)
-    // Same positional rule as the 西安 mapping above, written to the 重庆 table.
+    // Same positional rule as the 广州 mapping above, written to the 深圳 table.
     val rowRDDSZ = majorCountRDDSZ.map(majorCount => Row(
       majorCount.trendDate, majorCount.yydzjs, majorCount.jsjyyjs, majorCount.rjjs, majorCount.yjsjsyyy, majorCount.ydyykf, majorCount.wlwyyjs, majorCount.txjs, majorCount.jzzsgcjs, majorCount.jzsnsj, majorCount.jzgcjs, majorCount.jsgcgl, majorCount.gczj, majorCount.fdcjyygl,
       majorCount.csgdjtgcjs, majorCount.skjs, majorCount.jzdqgcjs, majorCount.jdythjs, majorCount.dqzdhjs, majorCount.jdsbwxygl, majorCount.gyjqrjs, majorCount.qcjcywxjs, majorCount.qczzyzpjs, majorCount.xnyqcjs, majorCount.qcyxyfw, majorCount.zqyqh, majorCount.kj, majorCount.scyx, majorCount.gjsw,
       majorCount.dzsw, majorCount.swyy, majorCount.wlgl, majorCount.gsqygl, majorCount.lsjygl, majorCount.lygl, majorCount.jdgl, majorCount.hzchygl, majorCount.whscjygl, majorCount.gbysjmzz, majorCount.ysdh, majorCount.hjyssj, majorCount.cpyssj, majorCount.fzyfssj, majorCount.sjcbsjyzz,
       majorCount.szmtyssj, majorCount.dmsj, majorCount.jzdhymszz))
 
-    // 5.5.2 重庆
+    // 5.5.2 深圳
     val majorCountDataFrameSZ = ss.sqlContext.createDataFrame(rowRDDSZ, majorCountSchema)
-    // Appends the 重庆 count row; rerunning for a date adds a duplicate row for that trendDate.
+    // Appends the 深圳 count row; rerunning for a date adds a duplicate row for that trendDate.
     majorCountDataFrameSZ.write.mode("append").jdbc(mysqlUrl, "cqbigdata_jobtrendsz", mysqlProps)
 
     // 6.1 majorsalary
@@ -1154,7 +1154,7 @@ object t_gzsz {
     // Drawn once per run, in the range [1.8, 2.3). Every major in both cities is scaled by the
     // same factor, and the factor changes from run to run.
     val limitRatio = Math.random() * 0.5 + 1.8
-    // 6.2.1 西安
+    // 6.2.1 广州
     var yydzjsSalaryGZg = yydzjsSalaryGZ / yydzjsGZ
     // Averages below 5500 are multiplied by limitRatio; averages at or above 5500 are left alone.
     // So 5400 becomes at least 9720, while 5600 stays 5600. The empty-major value 1 becomes 1 or
@@ -1348,9 +1348,9 @@ object t_gzsz {
       csgdjtgcjsSalaryGZg, skjsSalaryGZg, jzdqgcjsSalaryGZg, jdythjsSalaryGZg, dqzdhjsSalaryGZg, jdsbwxyglSalaryGZg, gyjqrjsSalaryGZg, qcjcywxjsSalaryGZg, qczzyzpjsSalaryGZg, xnyqcjsSalaryGZg, qcyxyfwSalaryGZg, zqyqhSalaryGZg, kjSalaryGZg, scyxSalaryGZg, gjswSalaryGZg, dzswSalaryGZg, swyySalaryGZg,
       wlglSalaryGZg, gsqyglSalaryGZg, lsjyglSalaryGZg, lyglSalaryGZg, jdglSalaryGZg, hzchyglSalaryGZg, whscjyglSalaryGZg, gbysjmzzSalaryGZg, ysdhSalaryGZg, hjyssjSalaryGZg, cpyssjSalaryGZg, fzyfssjSalaryGZg, sjcbsjyzzSalaryGZg, szmtyssjSalaryGZg, dmsjSalaryGZg, jzdhymszzSalaryGZg))
 
-    // 6.2.2 重庆
+    // 6.2.2 深圳
     var yydzjsSalarySZg = yydzjsSalarySZ / yydzjsSZ
-    // The 重庆 averages follow the same rules as the 西安 block above: an extra 1 in both sums,
+    // The 深圳 averages follow the same rules as the 广州 block above: an extra 1 in both sums,
     // integer division, and scaling below 5500 by the shared limitRatio.
     if (yydzjsSalarySZg < limitSalary) {
       yydzjsSalarySZg = (yydzjsSalarySZg * limitRatio).toInt
@@ -1590,7 +1590,7 @@ object t_gzsz {
         :: StructField("jzdhymszz_salary", IntegerType, true)
         :: Nil)
 
-    // 6.4.1 西安
+    // 6.4.1 广州
     val majorSalaryRDDGZ = ss.sparkContext.parallelize(majorSalaryListGZ.distinct)
     // Fields are listed in majorSalarySchema order. The DataFrame takes its "_salary" column names
     // from the schema, not from MajorSalary.
@@ -1600,23 +1600,23 @@ object t_gzsz {
       majorSalary.dzswSalary, majorSalary.swyySalary, majorSalary.wlglSalary, majorSalary.gsqyglSalary, majorSalary.lsjyglSalary, majorSalary.lyglSalary, majorSalary.jdglSalary, majorSalary.hzchyglSalary, majorSalary.whscjyglSalary, majorSalary.gbysjmzzSalary, majorSalary.ysdhSalary, majorSalary.hjyssjSalary, majorSalary.cpyssjSalary, majorSalary.fzyfssjSalary, majorSalary.sjcbsjyzzSalary,
       majorSalary.szmtyssjSalary, majorSalary.dmsjSalary, majorSalary.jzdhymszzSalary))
 
-    // 6.5.1 西安
+    // 6.5.1 广州
     val majorSalaryDataFrameGZ = ss.sqlContext.createDataFrame(rowSalaryRDDGZ, majorSalarySchema)
-    // Appends one row per run to the 西安 salary table; reruns for the same day add duplicates.
+    // Appends one row per run to the 广州 salary table; reruns for the same day add duplicates.
     majorSalaryDataFrameGZ.write.mode("append").jdbc(mysqlUrl, "cqbigdata_salarytrendgz", mysqlProps)
 
-    // 6.4.2 重庆
+    // 6.4.2 深圳
     val majorSalaryRDDSZ = ss.sparkContext.parallelize(majorSalaryListSZ.distinct)
-    // Same positional mapping as the 西安 salary rows.
+    // Same positional mapping as the 广州 salary rows.
     val rowSalaryRDDSZ = majorSalaryRDDSZ.map(majorSalary => Row(
       majorSalary.trendDate, majorSalary.yydzjsSalary, majorSalary.jsjyyjsSalary, majorSalary.rjjsSalary, majorSalary.yjsjsyyySalary, majorSalary.ydyykfSalary, majorSalary.wlwyyjsSalary, majorSalary.txjsSalary, majorSalary.jzzsgcjsSalary, majorSalary.jzsnsjSalary, majorSalary.jzgcjsSalary, majorSalary.jsgcglSalary, majorSalary.gczjSalary, majorSalary.fdcjyyglSalary,
       majorSalary.csgdjtgcjsSalary, majorSalary.skjsSalary, majorSalary.jzdqgcjsSalary, majorSalary.jdythjsSalary, majorSalary.dqzdhjsSalary, majorSalary.jdsbwxyglSalary, majorSalary.gyjqrjsSalary, majorSalary.qcjcywxjsSalary, majorSalary.qczzyzpjsSalary, majorSalary.xnyqcjsSalary, majorSalary.qcyxyfwSalary, majorSalary.zqyqhSalary, majorSalary.kjSalary, majorSalary.scyxSalary, majorSalary.gjswSalary,
       majorSalary.dzswSalary, majorSalary.swyySalary, majorSalary.wlglSalary, majorSalary.gsqyglSalary, majorSalary.lsjyglSalary, majorSalary.lyglSalary, majorSalary.jdglSalary, majorSalary.hzchyglSalary, majorSalary.whscjyglSalary, majorSalary.gbysjmzzSalary, majorSalary.ysdhSalary, majorSalary.hjyssjSalary, majorSalary.cpyssjSalary, majorSalary.fzyfssjSalary, majorSalary.sjcbsjyzzSalary,
       majorSalary.szmtyssjSalary, majorSalary.dmsjSalary, majorSalary.jzdhymszzSalary))
 
-    // 6.5.2 重庆
+    // 6.5.2 深圳
     val majorSalaryDataFrameSZ = ss.sqlContext.createDataFrame(rowSalaryRDDSZ, majorSalarySchema)
-    // Appends the 重庆 salary row; the table's columns must match majorSalarySchema's names.
+    // Appends the 深圳 salary row; the table's columns must match majorSalarySchema's names.
     majorSalaryDataFrameSZ.write.mode("append").jdbc(mysqlUrl, "cqbigdata_salarytrendsz", mysqlProps)
   }
 
