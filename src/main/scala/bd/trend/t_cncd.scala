@@ -44,9 +44,9 @@ object t_cncd {
    * four tables: counts, Chengdu counts, average salaries and Chengdu average salaries.
    */
   def main(args: Array[String]): Unit = {
-    // A master set in code takes precedence over --master given to spark-submit; the system property
-    // spark.master picks it, and the cluster is the default. getOrCreate returns an existing session if there is one, and executor
-    // memory set here then may not apply.
+    // A master set in code takes precedence over --master given to spark-submit, so the job targets
+    // the master named by the spark.master property, by default this cluster. getOrCreate returns
+    // an existing session if there is one, and executor memory set here then may not apply.
     val ss = SparkSession.builder()
       .master(sys.props.getOrElse("spark.master", "spark://172.16.13.112:7077"))
       .appName("示例学校智能电子制造专业专业就业需求趋势和薪资分析——全国成都")
