@@ -19,8 +19,7 @@ CREATE TABLE IF NOT EXISTS cqbigdata_skilllist (
 );
 
 CREATE TABLE IF NOT EXISTS cqbigdata_skilllevels (
-  s_name VARCHAR(255),
-  s_level VARCHAR(255)
+  s_name VARCHAR(255)
 );
 
 CREATE TABLE IF NOT EXISTS cqbigdata_skillcount (
