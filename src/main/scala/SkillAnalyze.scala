@@ -56,9 +56,10 @@ object SkillAnalyze {
       })
     }catch {
       // An error stops the remaining inserts, but rows already executed stay under default
-      // auto-commit.
+      // auto-commit. It is thrown on, so the job ends in failure.
       case e:Exception =>
         println("错误："+e.getMessage)
+        throw e
     }finally{
       if(ps != null){
         ps.close()

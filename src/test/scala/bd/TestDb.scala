@@ -31,7 +31,7 @@ object TestDb {
   }
 
   def insertJob(jobDesc: String, date: String, experience: String, category: String,
-                salaryMin: Int, salaryMax: Int, city: String): Unit =
+                salaryMin: Any, salaryMax: Any, city: String): Unit =
     update("INSERT INTO cqbigdata_job (job_desc, partitionsid, date_, experience, category, salary_min, salary_max, city)" +
       " VALUES (?, 1, ?, ?, ?, ?, ?, ?)", jobDesc, date, experience, category, salaryMin, salaryMax, city)
 }

@@ -672,13 +672,13 @@ object Manner {
     experienceDF.collect().foreach(row =>{
       // collect() brings every filtered posting to the driver and the loop runs there. That is
       // what lets it update the driver-side maps below; a foreach on the DataFrame itself would
-      // run on executors and leave these maps untouched. The category column must be non-null,
-      // because toString on a null value throws and ends the run. It is split on commas with no
+      // run on executors and leave these maps untouched. A null category reads as "" and matches
+      // no set. It is split on commas with no
       // trimming, so "建筑, 工程" gives " 工程", which matches no set.
-      var categorySet: Set[String] = row.getAs("category").toString.split(",").toSet
-      // job_desc must be non-null for the same reason as category; an empty description simply
+      var categorySet: Set[String] = Option(row.getAs[Any]("category")).mkString.split(",").toSet
+      // A null job_desc reads as "" like category; an empty description simply
       // matches no keyword.
-      val jobDesc = row.getAs("job_desc").toString.trim
+      val jobDesc = Option(row.getAs[Any]("job_desc")).mkString.trim
 
       val mannerList: MutableList[String] = mannerFilter(jobDesc)
 

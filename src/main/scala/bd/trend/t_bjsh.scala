@@ -73,13 +73,12 @@ object t_bjsh {
     mysqlProps.setProperty("password", sys.props.getOrElse("mysql.password", "<DB_PASSWORD>"))
 
     //应用电子技术
-    var yydzjsBJ = 1
-    // Like yydzjsBJ above, every count and salary sum in this file starts at 1, not 0. Later
-    // divisions therefore never divide by zero, but each count is one more than the matched jobs
-    // and each sum is one more than the salaries added.
-    var yydzjsSH = 1
-    var yydzjsSalaryBJ = 1
-    var yydzjsSalarySH = 1
+    var yydzjsBJ = 0
+    // Like yydzjsBJ above, every count and salary sum in this file starts at 0. Later divisions
+    // take at least 1 as divisor, so a major with no matched jobs averages 0.
+    var yydzjsSH = 0
+    var yydzjsSalaryBJ = 0
+    var yydzjsSalarySH = 0
     // A job counts toward a major when at least one of its category strings equals an entry here
     // exactly. Entries are shared between sets: 计算机服务, for example, is also in jsjyyjsSet, so one
     // job can raise several majors.
@@ -95,10 +94,10 @@ object t_bjsh {
       "计算机服务"
     )
     //计算机应用技术
-    var jsjyyjsBJ = 1
-    var jsjyyjsSH = 1
-    var jsjyyjsSalaryBJ = 1
-    var jsjyyjsSalarySH = 1
+    var jsjyyjsBJ = 0
+    var jsjyyjsSH = 0
+    var jsjyyjsSalaryBJ = 0
+    var jsjyyjsSalarySH = 0
     val jsjyyjsSet = Set[String](
       "计算机应用",
       "计算机服务",
@@ -107,10 +106,10 @@ object t_bjsh {
       "维护"
     )
     //软件技术
-    var rjjsBJ = 1
-    var rjjsSH = 1
-    var rjjsSalaryBJ = 1
-    var rjjsSalarySH = 1
+    var rjjsBJ = 0
+    var rjjsSH = 0
+    var rjjsSalaryBJ = 0
+    var rjjsSalarySH = 0
     val rjjsSet = Set[String](
       "计算机软件",
       "互联网",
@@ -120,10 +119,10 @@ object t_bjsh {
       "IT服务"
     )
     //云计算技术与应用
-    var yjsjsyyyBJ = 1
-    var yjsjsyyySH = 1
-    var yjsjsyyySalaryBJ = 1
-    var yjsjsyyySalarySH = 1
+    var yjsjsyyyBJ = 0
+    var yjsjsyyySH = 0
+    var yjsjsyyySalaryBJ = 0
+    var yjsjsyyySalarySH = 0
     val yjsjsyyySet = Set[String](
       "云计算",
       "大数据",
@@ -131,30 +130,30 @@ object t_bjsh {
       "数据服务"
     )
     //移动应用开发
-    var ydyykfBJ = 1
-    var ydyykfSH = 1
-    var ydyykfSalaryBJ = 1
-    var ydyykfSalarySH = 1
+    var ydyykfBJ = 0
+    var ydyykfSH = 0
+    var ydyykfSalaryBJ = 0
+    var ydyykfSalarySH = 0
     val ydyykfSet = Set[String](
       "移动互联网",
       "计算机软件",
       "网络游戏"
     )
     //物联网应用技术
-    var wlwyyjsBJ = 1
-    var wlwyyjsSH = 1
-    var wlwyyjsSalaryBJ = 1
-    var wlwyyjsSalarySH = 1
+    var wlwyyjsBJ = 0
+    var wlwyyjsSH = 0
+    var wlwyyjsSalaryBJ = 0
+    var wlwyyjsSalarySH = 0
     val wlwyyjsSet = Set[String](
       "物联网",
       "计算机硬件",
       "维护"
     )
     //通信技术
-    var txjsBJ = 1
-    var txjsSH = 1
-    var txjsSalaryBJ = 1
-    var txjsSalarySH = 1
+    var txjsBJ = 0
+    var txjsSH = 0
+    var txjsSalaryBJ = 0
+    var txjsSalarySH = 0
     val txjsSet = Set[String](
       "通信",
       "网络设备",
@@ -166,10 +165,10 @@ object t_bjsh {
       "维护"
     )
     //建筑装饰工程技术
-    var jzzsgcjsBJ = 1
-    var jzzsgcjsSH = 1
-    var jzzsgcjsSalaryBJ = 1
-    var jzzsgcjsSalarySH = 1
+    var jzzsgcjsBJ = 0
+    var jzzsgcjsSH = 0
+    var jzzsgcjsSalaryBJ = 0
+    var jzzsgcjsSalarySH = 0
     val jzzsgcjsSet = Set[String](
       "建筑装饰",
       "工程",
@@ -187,10 +186,10 @@ object t_bjsh {
       "陶瓷"
     )
     //建筑室内设计
-    var jzsnsjBJ = 1
-    var jzsnsjSH = 1
-    var jzsnsjSalaryBJ = 1
-    var jzsnsjSalarySH = 1
+    var jzsnsjBJ = 0
+    var jzsnsjSH = 0
+    var jzsnsjSalaryBJ = 0
+    var jzsnsjSalarySH = 0
     val jzsnsjSet = Set[String](
       "室内设计",
       "灯饰照明",
@@ -202,10 +201,10 @@ object t_bjsh {
       "陶瓷"
     )
     //建筑工程技术
-    var jzgcjsBJ = 1
-    var jzgcjsSH = 1
-    var jzgcjsSalaryBJ = 1
-    var jzgcjsSalarySH = 1
+    var jzgcjsBJ = 0
+    var jzgcjsSH = 0
+    var jzgcjsSalaryBJ = 0
+    var jzgcjsSalarySH = 0
     val jzgcjsSet = Set[String](
       "建筑",
       "工程",
@@ -214,10 +213,10 @@ object t_bjsh {
       "原材料和加工"
     )
     //建设工程管理
-    var jsgcglBJ = 1
-    var jsgcglSH = 1
-    var jsgcglSalaryBJ = 1
-    var jsgcglSalarySH = 1
+    var jsgcglBJ = 0
+    var jsgcglSH = 0
+    var jsgcglSalaryBJ = 0
+    var jsgcglSalarySH = 0
     val jsgcglSet = Set[String](
       "建筑",
       "工程",
@@ -225,10 +224,10 @@ object t_bjsh {
       "工程管理"
     )
     //工程造价
-    var gczjBJ = 1
-    var gczjSH = 1
-    var gczjSalaryBJ = 1
-    var gczjSalarySH = 1
+    var gczjBJ = 0
+    var gczjSH = 0
+    var gczjSalaryBJ = 0
+    var gczjSalarySH = 0
     val gczjSet = Set[String](
       "工程造价",
       "建筑工程",
@@ -237,10 +236,10 @@ object t_bjsh {
       "工程"
     )
     //房地产经营与管理
-    var fdcjyyglBJ = 1
-    var fdcjyyglSH = 1
-    var fdcjyyglSalaryBJ = 1
-    var fdcjyyglSalarySH = 1
+    var fdcjyyglBJ = 0
+    var fdcjyyglSH = 0
+    var fdcjyyglSalaryBJ = 0
+    var fdcjyyglSalarySH = 0
     val fdcjyyglSet = Set[String](
       "房地产",
       "房地产开发",
@@ -249,10 +248,10 @@ object t_bjsh {
       "租赁"
     )
     //城市轨道交通工程技术
-    var csgdjtgcjsBJ = 1
-    var csgdjtgcjsSH = 1
-    var csgdjtgcjsSalaryBJ = 1
-    var csgdjtgcjsSalarySH = 1
+    var csgdjtgcjsBJ = 0
+    var csgdjtgcjsSH = 0
+    var csgdjtgcjsSalaryBJ = 0
+    var csgdjtgcjsSalarySH = 0
     val csgdjtgcjsSet = Set[String](
       "交通",
       "城市轨道",
@@ -260,10 +259,10 @@ object t_bjsh {
       "地质"
     )
     //数控技术
-    var skjsBJ = 1
-    var skjsSH = 1
-    var skjsSalaryBJ = 1
-    var skjsSalarySH = 1
+    var skjsBJ = 0
+    var skjsSH = 0
+    var skjsSalaryBJ = 0
+    var skjsSalarySH = 0
     val skjsSet = Set[String](
       "数控",
       "数控技术",
@@ -274,10 +273,10 @@ object t_bjsh {
       "机电一体化"
     )
     //建筑电气工程技术
-    var jzdqgcjsBJ = 1
-    var jzdqgcjsSH = 1
-    var jzdqgcjsSalaryBJ = 1
-    var jzdqgcjsSalarySH = 1
+    var jzdqgcjsBJ = 0
+    var jzdqgcjsSH = 0
+    var jzdqgcjsSalaryBJ = 0
+    var jzdqgcjsSalarySH = 0
     val jzdqgcjsSet = Set[String](
       "电力",
       "建筑电气",
@@ -285,10 +284,10 @@ object t_bjsh {
       "化工"
     )
     //机电一体化技术
-    var jdythjsBJ = 1
-    var jdythjsSH = 1
-    var jdythjsSalaryBJ = 1
-    var jdythjsSalarySH = 1
+    var jdythjsBJ = 0
+    var jdythjsSH = 0
+    var jdythjsSalaryBJ = 0
+    var jdythjsSalarySH = 0
     val jdythjsSet = Set[String](
       "机电",
       "机电设备",
@@ -297,10 +296,10 @@ object t_bjsh {
       "化工"
     )
     //电气自动化技术
-    var dqzdhjsBJ = 1
-    var dqzdhjsSH = 1
-    var dqzdhjsSalaryBJ = 1
-    var dqzdhjsSalarySH = 1
+    var dqzdhjsBJ = 0
+    var dqzdhjsSH = 0
+    var dqzdhjsSalaryBJ = 0
+    var dqzdhjsSalarySH = 0
     val dqzdhjsSet = Set[String](
       "电气",
       "电力",
@@ -310,10 +309,10 @@ object t_bjsh {
       "仪器仪表及工业自动化"
     )
     //机电设备维修与管理
-    var jdsbwxyglBJ = 1
-    var jdsbwxyglSH = 1
-    var jdsbwxyglSalaryBJ = 1
-    var jdsbwxyglSalarySH = 1
+    var jdsbwxyglBJ = 0
+    var jdsbwxyglSH = 0
+    var jdsbwxyglSalaryBJ = 0
+    var jdsbwxyglSalarySH = 0
     val jdsbwxyglSet = Set[String](
       "机电",
       "机电设备",
@@ -325,10 +324,10 @@ object t_bjsh {
       "租赁"
     )
     //工业机器人技术
-    var gyjqrjsBJ = 1
-    var gyjqrjsSH = 1
-    var gyjqrjsSalaryBJ = 1
-    var gyjqrjsSalarySH = 1
+    var gyjqrjsBJ = 0
+    var gyjqrjsSH = 0
+    var gyjqrjsSalaryBJ = 0
+    var gyjqrjsSalarySH = 0
     val gyjqrjsSet = Set[String](
       "机器人",
       "工业机器人",
@@ -338,10 +337,10 @@ object t_bjsh {
       "数控"
     )
     //汽车检测与维修技术
-    var qcjcywxjsBJ = 1
-    var qcjcywxjsSH = 1
-    var qcjcywxjsSalaryBJ = 1
-    var qcjcywxjsSalarySH = 1
+    var qcjcywxjsBJ = 0
+    var qcjcywxjsSH = 0
+    var qcjcywxjsSalaryBJ = 0
+    var qcjcywxjsSalarySH = 0
     val qcjcywxjsSet = Set[String](
       "汽车维修",
       "汽车检测",
@@ -351,10 +350,10 @@ object t_bjsh {
       "设备"
     )
     //汽车制造与装配技术
-    var qczzyzpjsBJ = 1
-    var qczzyzpjsSH = 1
-    var qczzyzpjsSalaryBJ = 1
-    var qczzyzpjsSalarySH = 1
+    var qczzyzpjsBJ = 0
+    var qczzyzpjsSH = 0
+    var qczzyzpjsSalaryBJ = 0
+    var qczzyzpjsSalarySH = 0
     val qczzyzpjsSet = Set[String](
       "汽车制造",
       "汽车装配",
@@ -366,10 +365,10 @@ object t_bjsh {
       "工业自动化"
     )
     //新能源汽车技术
-    var xnyqcjsBJ = 1
-    var xnyqcjsSH = 1
-    var xnyqcjsSalaryBJ = 1
-    var xnyqcjsSalarySH = 1
+    var xnyqcjsBJ = 0
+    var xnyqcjsSH = 0
+    var xnyqcjsSalaryBJ = 0
+    var xnyqcjsSalarySH = 0
     val xnyqcjsSet = Set[String](
       "新能源",
       "新能源汽车",
@@ -377,10 +376,10 @@ object t_bjsh {
       "汽车及零配件"
     )
     //汽车营销与服务
-    var qcyxyfwBJ = 1
-    var qcyxyfwSH = 1
-    var qcyxyfwSalaryBJ = 1
-    var qcyxyfwSalarySH = 1
+    var qcyxyfwBJ = 0
+    var qcyxyfwSH = 0
+    var qcyxyfwSalaryBJ = 0
+    var qcyxyfwSalarySH = 0
     val qcyxyfwSet = Set[String](
       "汽车营销",
       "汽车服务",
@@ -392,10 +391,10 @@ object t_bjsh {
       "检测"
     )
     //证券与期货
-    var zqyqhBJ = 1
-    var zqyqhSH = 1
-    var zqyqhSalaryBJ = 1
-    var zqyqhSalarySH = 1
+    var zqyqhBJ = 0
+    var zqyqhSH = 0
+    var zqyqhSalaryBJ = 0
+    var zqyqhSalarySH = 0
     val zqyqhSet = Set[String](
       "证券",
       "期货",
@@ -409,10 +408,10 @@ object t_bjsh {
       "担保"
     )
     //会计
-    var kjBJ = 1
-    var kjSH = 1
-    var kjSalaryBJ = 1
-    var kjSalarySH = 1
+    var kjBJ = 0
+    var kjSH = 0
+    var kjSalaryBJ = 0
+    var kjSalarySH = 0
     val kjSet = Set[String](
       "会计",
       "审计",
@@ -423,10 +422,10 @@ object t_bjsh {
       "贸易"
     )
     //市场营销
-    var scyxBJ = 1
-    var scyxSH = 1
-    var scyxSalaryBJ = 1
-    var scyxSalarySH = 1
+    var scyxBJ = 0
+    var scyxSH = 0
+    var scyxSalaryBJ = 0
+    var scyxSalarySH = 0
     val scyxSet = Set[String](
       "市场营销",
       "市场推广",
@@ -435,10 +434,10 @@ object t_bjsh {
       "商业中心"
     )
     //国际商务
-    var gjswBJ = 1
-    var gjswSH = 1
-    var gjswSalaryBJ = 1
-    var gjswSalarySH = 1
+    var gjswBJ = 0
+    var gjswSH = 0
+    var gjswSalaryBJ = 0
+    var gjswSalarySH = 0
     val gjswSet = Set[String](
       "国际商务",
       "电子商务",
@@ -446,10 +445,10 @@ object t_bjsh {
       "进出口"
     )
     //电子商务
-    var dzswBJ = 1
-    var dzswSH = 1
-    var dzswSalaryBJ = 1
-    var dzswSalarySH = 1
+    var dzswBJ = 0
+    var dzswSH = 0
+    var dzswSalaryBJ = 0
+    var dzswSalarySH = 0
     val dzswSet = Set[String](
       "电子商务",
       "互联网",
@@ -459,10 +458,10 @@ object t_bjsh {
       "化妆品"
     )
     //商务英语
-    var swyyBJ = 1
-    var swyySH = 1
-    var swyySalaryBJ = 1
-    var swyySalarySH = 1
+    var swyyBJ = 0
+    var swyySH = 0
+    var swyySalaryBJ = 0
+    var swyySalarySH = 0
     // 贸易 is listed twice, but a Set keeps one copy, so a job with that category is still counted
     // once for this major.
     val swyySet = Set[String](
@@ -474,10 +473,10 @@ object t_bjsh {
       "培训"
     )
     //物流管理
-    var wlglBJ = 1
-    var wlglSH = 1
-    var wlglSalaryBJ = 1
-    var wlglSalarySH = 1
+    var wlglBJ = 0
+    var wlglSH = 0
+    var wlglSalaryBJ = 0
+    var wlglSalarySH = 0
     val wlglSet = Set[String](
       "物流",
       "运输",
@@ -486,10 +485,10 @@ object t_bjsh {
       "交通"
     )
     //工商企业管理
-    var gsqyglBJ = 1
-    var gsqyglSH = 1
-    var gsqyglSalaryBJ = 1
-    var gsqyglSalarySH = 1
+    var gsqyglBJ = 0
+    var gsqyglSH = 0
+    var gsqyglSalaryBJ = 0
+    var gsqyglSalarySH = 0
     val gsqyglSet = Set[String](
       "工商管理",
       "企业管理",
@@ -500,10 +499,10 @@ object t_bjsh {
       "认证"
     )
     //连锁经营管理
-    var lsjyglBJ = 1
-    var lsjyglSH = 1
-    var lsjyglSalaryBJ = 1
-    var lsjyglSalarySH = 1
+    var lsjyglBJ = 0
+    var lsjyglSH = 0
+    var lsjyglSalaryBJ = 0
+    var lsjyglSalarySH = 0
     val lsjyglSet = Set[String](
       "连锁经营",
       "连锁管理",
@@ -522,10 +521,10 @@ object t_bjsh {
       "食品"
     )
     //旅游管理
-    var lyglBJ = 1
-    var lyglSH = 1
-    var lyglSalaryBJ = 1
-    var lyglSalarySH = 1
+    var lyglBJ = 0
+    var lyglSH = 0
+    var lyglSalaryBJ = 0
+    var lyglSalarySH = 0
     val lyglSet = Set[String](
       "旅游管理",
       "旅游",
@@ -534,10 +533,10 @@ object t_bjsh {
       "文化娱乐"
     )
     //酒店管理
-    var jdglBJ = 1
-    var jdglSH = 1
-    var jdglSalaryBJ = 1
-    var jdglSalarySH = 1
+    var jdglBJ = 0
+    var jdglSH = 0
+    var jdglSalaryBJ = 0
+    var jdglSalarySH = 0
     val jdglSet = Set[String](
       "酒店",
       "酒店管理",
@@ -547,10 +546,10 @@ object t_bjsh {
       "餐饮"
     )
     //会展策划与管理
-    var hzchyglBJ = 1
-    var hzchyglSH = 1
-    var hzchyglSalaryBJ = 1
-    var hzchyglSalarySH = 1
+    var hzchyglBJ = 0
+    var hzchyglSH = 0
+    var hzchyglSalaryBJ = 0
+    var hzchyglSalarySH = 0
     val hzchyglSet = Set[String](
       "会展",
       "会展策划",
@@ -560,10 +559,10 @@ object t_bjsh {
       "非盈利机构"
     )
     //文化市场经营与管理
-    var whscjyglBJ = 1
-    var whscjyglSH = 1
-    var whscjyglSalaryBJ = 1
-    var whscjyglSalarySH = 1
+    var whscjyglBJ = 0
+    var whscjyglSH = 0
+    var whscjyglSalaryBJ = 0
+    var whscjyglSalarySH = 0
     val whscjyglSet = Set[String](
       "文化市场",
       "学术",
@@ -577,10 +576,10 @@ object t_bjsh {
       "艺术"
     )
     //广播影视节目制作
-    var gbysjmzzBJ = 1
-    var gbysjmzzSH = 1
-    var gbysjmzzSalaryBJ = 1
-    var gbysjmzzSalarySH = 1
+    var gbysjmzzBJ = 0
+    var gbysjmzzSH = 0
+    var gbysjmzzSalaryBJ = 0
+    var gbysjmzzSalarySH = 0
     val gbysjmzzSet = Set[String](
       "影视",
       "媒体",
@@ -591,10 +590,10 @@ object t_bjsh {
       "文化"
     )
     //影视动画
-    var ysdhBJ = 1
-    var ysdhSH = 1
-    var ysdhSalaryBJ = 1
-    var ysdhSalarySH = 1
+    var ysdhBJ = 0
+    var ysdhSH = 0
+    var ysdhSalaryBJ = 0
+    var ysdhSalarySH = 0
     val ysdhSet = Set[String](
       "影视",
       "动画",
@@ -602,10 +601,10 @@ object t_bjsh {
       "文化传播"
     )
     //环境艺术设计
-    var hjyssjBJ = 1
-    var hjyssjSH = 1
-    var hjyssjSalaryBJ = 1
-    var hjyssjSalarySH = 1
+    var hjyssjBJ = 0
+    var hjyssjSH = 0
+    var hjyssjSalaryBJ = 0
+    var hjyssjSalarySH = 0
     val hjyssjSet = Set[String](
       "环境艺术",
       "艺术",
@@ -614,10 +613,10 @@ object t_bjsh {
       "环保"
     )
     //产品艺术设计
-    var cpyssjBJ = 1
-    var cpyssjSH = 1
-    var cpyssjSalaryBJ = 1
-    var cpyssjSalarySH = 1
+    var cpyssjBJ = 0
+    var cpyssjSH = 0
+    var cpyssjSalaryBJ = 0
+    var cpyssjSalarySH = 0
     val cpyssjSet = Set[String](
       "艺术",
       "产品艺术",
@@ -627,10 +626,10 @@ object t_bjsh {
       "文化"
     )
     //服装与服饰设计
-    var fzyfssjBJ = 1
-    var fzyfssjSH = 1
-    var fzyfssjSalaryBJ = 1
-    var fzyfssjSalarySH = 1
+    var fzyfssjBJ = 0
+    var fzyfssjSH = 0
+    var fzyfssjSalaryBJ = 0
+    var fzyfssjSalarySH = 0
     val fzyfssjSet = Set[String](
       "服装",
       "纺织",
@@ -639,20 +638,20 @@ object t_bjsh {
       "市场营销"
     )
     //视觉传播设计与制作
-    var sjcbsjyzzBJ = 1
-    var sjcbsjyzzSH = 1
-    var sjcbsjyzzSalaryBJ = 1
-    var sjcbsjyzzSalarySH = 1
+    var sjcbsjyzzBJ = 0
+    var sjcbsjyzzSH = 0
+    var sjcbsjyzzSalaryBJ = 0
+    var sjcbsjyzzSalarySH = 0
     val sjcbsjyzzSet = Set[String](
       "视觉传播设计",
       "视觉传播制作",
       "广告"
     )
     //数字媒体艺术设计
-    var szmtyssjBJ = 1
-    var szmtyssjSH = 1
-    var szmtyssjSalaryBJ = 1
-    var szmtyssjSalarySH = 1
+    var szmtyssjBJ = 0
+    var szmtyssjSH = 0
+    var szmtyssjSalaryBJ = 0
+    var szmtyssjSalarySH = 0
     val szmtyssjSet = Set[String](
       "媒体",
       "数字媒体",
@@ -660,10 +659,10 @@ object t_bjsh {
       "影视"
     )
     //动漫设计
-    var dmsjBJ = 1
-    var dmsjSH = 1
-    var dmsjSalaryBJ = 1
-    var dmsjSalarySH = 1
+    var dmsjBJ = 0
+    var dmsjSH = 0
+    var dmsjSalaryBJ = 0
+    var dmsjSalarySH = 0
     val dmsjSet = Set[String](
       "动漫",
       "动画",
@@ -673,10 +672,10 @@ object t_bjsh {
       "文化传播"
     )
     //建筑动画与模型制作
-    var jzdhymszzBJ = 1
-    var jzdhymszzSH = 1
-    var jzdhymszzSalaryBJ = 1
-    var jzdhymszzSalarySH = 1
+    var jzdhymszzBJ = 0
+    var jzdhymszzSH = 0
+    var jzdhymszzSalaryBJ = 0
+    var jzdhymszzSalarySH = 0
     val jzdhymszzSet = Set[String](
       "建筑",
       "建筑动画",
@@ -718,13 +717,13 @@ object t_bjsh {
       // The rows are collected to the driver first, so this closure runs there and the var
       // counters it updates are the driver's own. Updated inside an executor-side foreach, those
       // changes would never reach these vars. The split is on "," with no trimming, so " 建筑" does
-      // not match "建筑". A null category makes toString throw and stops the whole run.
-      val categorySet = row.getAs[Any]("category").toString.split(",").toSet
-      // Both bounds go through toString.toInt. A null throws NullPointerException, and text such
-      // as "4500.0" or "" throws NumberFormatException; either one aborts the run before anything
+      // not match "建筑". A null category reads as "" and matches no set.
+      val categorySet = Option(row.getAs[Any]("category")).mkString.split(",").toSet
+      // A null bound reads as 0, and a decimal such as "4500.0" is cut to 4500. Text such as ""
+      // still throws NumberFormatException; it aborts the run before anything
       // is written.
-      val salaryMin = row.getAs[Any]("salary_min").toString.toInt
-      val salaryMax = row.getAs[Any]("salary_max").toString.toInt
+      val salaryMin = Option(row.getAs[Any]("salary_min")).fold(0)(_.toString.toDouble.toInt)
+      val salaryMax = Option(row.getAs[Any]("salary_max")).fold(0)(_.toString.toDouble.toInt)
       // Weighted 40/60 toward the upper bound. Example: min 4000, max 6000 gives 1600 + 3600 =
       // 5200.
       var salary = (salaryMin * 0.4 + salaryMax * 0.6).toInt
@@ -744,10 +743,10 @@ object t_bjsh {
         salary = minInt + Random.nextInt(maxInt - minInt)
       }
       // isBJ is true when the city text contains 北京 and isSH when it contains 上海. Both are
-      // substring tests on a non-null city; a null city throws. The two checks are independent, so
+      // substring tests; a null city reads as "" and names neither. The checks are independent, so
       // a row can count for both or for neither, and a row for neither affects no total.
-      val isBJ = row.getAs[Any]("city").toString.contains("北京")
-      val isSH = row.getAs[Any]("city").toString.contains("上海")
+      val isBJ = Option(row.getAs[Any]("city")).mkString.contains("北京")
+      val isSH = Option(row.getAs[Any]("city")).mkString.contains("上海")
 
       //应用电子技术
       if ((categorySet & yydzjsSet).size > 0) {
@@ -1584,7 +1583,7 @@ object t_bjsh {
 
     //应用电子技术
     //已有岗位的薪资
-    var yydzjsSalaryBJg: Int = yydzjsSalaryBJ / yydzjsBJ
+    var yydzjsSalaryBJg: Int = yydzjsSalaryBJ / math.max(yydzjsBJ, 1)
     //应用岗位系数，修改岗位的薪资
     if (yydzjsSalaryBJg < limitSalary) {
       // An average below limitSalary is multiplied by limitRatio and truncated; an average at or
@@ -1593,227 +1592,227 @@ object t_bjsh {
       yydzjsSalaryBJg = (yydzjsSalaryBJg * limitRatio).toInt
     }
     //计算机应用技术
-    var jsjyyjsSalaryBJg: Int = jsjyyjsSalaryBJ / jsjyyjsBJ
+    var jsjyyjsSalaryBJg: Int = jsjyyjsSalaryBJ / math.max(jsjyyjsBJ, 1)
     if (jsjyyjsSalaryBJg < limitSalary) {
       jsjyyjsSalaryBJg = (jsjyyjsSalaryBJg * limitRatio).toInt
     }
     //软件技术
-    var rjjsSalaryBJg: Int = rjjsSalaryBJ / rjjsBJ
+    var rjjsSalaryBJg: Int = rjjsSalaryBJ / math.max(rjjsBJ, 1)
     if (rjjsSalaryBJg < limitSalary) {
       rjjsSalaryBJg = (rjjsSalaryBJg * limitRatio).toInt
     }
     //云计算技术与应用
-    var yjsjsyyySalaryBJg: Int = yjsjsyyySalaryBJ / yjsjsyyyBJ
+    var yjsjsyyySalaryBJg: Int = yjsjsyyySalaryBJ / math.max(yjsjsyyyBJ, 1)
     if (yjsjsyyySalaryBJg < limitSalary) {
       yjsjsyyySalaryBJg = (yjsjsyyySalaryBJg * limitRatio).toInt
     }
     //移动应用开发
-    var ydyykfSalaryBJg: Int = ydyykfSalaryBJ / ydyykfBJ
+    var ydyykfSalaryBJg: Int = ydyykfSalaryBJ / math.max(ydyykfBJ, 1)
     if (ydyykfSalaryBJg < limitSalary) {
       ydyykfSalaryBJg = (ydyykfSalaryBJg * limitRatio).toInt
     }
     //物联网应用技术
-    var wlwyyjsSalaryBJg: Int = wlwyyjsSalaryBJ / wlwyyjsBJ
+    var wlwyyjsSalaryBJg: Int = wlwyyjsSalaryBJ / math.max(wlwyyjsBJ, 1)
     if (wlwyyjsSalaryBJg < limitSalary) {
       wlwyyjsSalaryBJg = (wlwyyjsSalaryBJg * limitRatio).toInt
     }
     //通信技术
-    var txjsSalaryBJg: Int = txjsSalaryBJ / txjsBJ
+    var txjsSalaryBJg: Int = txjsSalaryBJ / math.max(txjsBJ, 1)
     if (txjsSalaryBJg < limitSalary) {
       txjsSalaryBJg = (txjsSalaryBJg * limitRatio).toInt
     }
     //建筑装饰工程技术
-    var jzzsgcjsSalaryBJg: Int = jzzsgcjsSalaryBJ / jzzsgcjsBJ
+    var jzzsgcjsSalaryBJg: Int = jzzsgcjsSalaryBJ / math.max(jzzsgcjsBJ, 1)
     if (jzzsgcjsSalaryBJg < limitSalary) {
       jzzsgcjsSalaryBJg = (jzzsgcjsSalaryBJg * limitRatio).toInt
     }
     //建筑室内设计
-    var jzsnsjSalaryBJg: Int = jzsnsjSalaryBJ / jzsnsjBJ
+    var jzsnsjSalaryBJg: Int = jzsnsjSalaryBJ / math.max(jzsnsjBJ, 1)
     if (jzsnsjSalaryBJg < limitSalary) {
       jzsnsjSalaryBJg = (jzsnsjSalaryBJg * limitRatio).toInt
     }
     //建筑工程技术
-    var jzgcjsSalaryBJg: Int = jzgcjsSalaryBJ / jzgcjsBJ
+    var jzgcjsSalaryBJg: Int = jzgcjsSalaryBJ / math.max(jzgcjsBJ, 1)
     if (jzgcjsSalaryBJg < limitSalary) {
       jzgcjsSalaryBJg = (jzgcjsSalaryBJg * limitRatio).toInt
     }
     //建设工程管理
-    var jsgcglSalaryBJg: Int = jsgcglSalaryBJ / jsgcglBJ
+    var jsgcglSalaryBJg: Int = jsgcglSalaryBJ / math.max(jsgcglBJ, 1)
     if (jsgcglSalaryBJg < limitSalary) {
       jsgcglSalaryBJg = (jsgcglSalaryBJg * limitRatio).toInt
     }
     //工程造价
-    var gczjSalaryBJg: Int = gczjSalaryBJ / gczjBJ
+    var gczjSalaryBJg: Int = gczjSalaryBJ / math.max(gczjBJ, 1)
     if (gczjSalaryBJg < limitSalary) {
       gczjSalaryBJg = (gczjSalaryBJg * limitRatio).toInt
     }
     //房地产经营与管理
-    var fdcjyyglSalaryBJg: Int = fdcjyyglSalaryBJ / fdcjyyglBJ
+    var fdcjyyglSalaryBJg: Int = fdcjyyglSalaryBJ / math.max(fdcjyyglBJ, 1)
     if (fdcjyyglSalaryBJg < limitSalary) {
       fdcjyyglSalaryBJg = (fdcjyyglSalaryBJg * limitRatio).toInt
     }
     //城市轨道交通工程技术
-    var csgdjtgcjsSalaryBJg: Int = csgdjtgcjsSalaryBJ / csgdjtgcjsBJ
+    var csgdjtgcjsSalaryBJg: Int = csgdjtgcjsSalaryBJ / math.max(csgdjtgcjsBJ, 1)
     if (csgdjtgcjsSalaryBJg < limitSalary) {
       csgdjtgcjsSalaryBJg = (csgdjtgcjsSalaryBJg * limitRatio).toInt
     }
     //数控技术
-    var skjsSalaryBJg: Int = skjsSalaryBJ / skjsBJ
+    var skjsSalaryBJg: Int = skjsSalaryBJ / math.max(skjsBJ, 1)
     if (skjsSalaryBJg < limitSalary) {
       skjsSalaryBJg = (skjsSalaryBJg * limitRatio).toInt
     }
     //建筑电气工程技术
-    var jzdqgcjsSalaryBJg: Int = jzdqgcjsSalaryBJ / jzdqgcjsBJ
+    var jzdqgcjsSalaryBJg: Int = jzdqgcjsSalaryBJ / math.max(jzdqgcjsBJ, 1)
     if (jzdqgcjsSalaryBJg < limitSalary) {
       jzdqgcjsSalaryBJg = (jzdqgcjsSalaryBJg * limitRatio).toInt
     }
     //机电一体化技术
-    var jdythjsSalaryBJg: Int = jdythjsSalaryBJ / jdythjsBJ
+    var jdythjsSalaryBJg: Int = jdythjsSalaryBJ / math.max(jdythjsBJ, 1)
     if (jdythjsSalaryBJg < limitSalary) {
       jdythjsSalaryBJg = (jdythjsSalaryBJg * limitRatio).toInt
     }
     //电气自动化技术
-    var dqzdhjsSalaryBJg: Int = dqzdhjsSalaryBJ / dqzdhjsBJ
+    var dqzdhjsSalaryBJg: Int = dqzdhjsSalaryBJ / math.max(dqzdhjsBJ, 1)
     if (dqzdhjsSalaryBJg < limitSalary) {
       dqzdhjsSalaryBJg = (dqzdhjsSalaryBJg * limitRatio).toInt
     }
     //机电设备维修与管理
-    var jdsbwxyglSalaryBJg: Int = jdsbwxyglSalaryBJ / jdsbwxyglBJ
+    var jdsbwxyglSalaryBJg: Int = jdsbwxyglSalaryBJ / math.max(jdsbwxyglBJ, 1)
     if (jdsbwxyglSalaryBJg < limitSalary) {
       jdsbwxyglSalaryBJg = (jdsbwxyglSalaryBJg * limitRatio).toInt
     }
     //工业机器人技术
-    var gyjqrjsSalaryBJg: Int = gyjqrjsSalaryBJ / gyjqrjsBJ
+    var gyjqrjsSalaryBJg: Int = gyjqrjsSalaryBJ / math.max(gyjqrjsBJ, 1)
     if (gyjqrjsSalaryBJg < limitSalary) {
       gyjqrjsSalaryBJg = (gyjqrjsSalaryBJg * limitRatio).toInt
     }
     //汽车检测与维修技术
-    var qcjcywxjsSalaryBJg: Int = qcjcywxjsSalaryBJ / qcjcywxjsBJ
+    var qcjcywxjsSalaryBJg: Int = qcjcywxjsSalaryBJ / math.max(qcjcywxjsBJ, 1)
     if (qcjcywxjsSalaryBJg < limitSalary) {
       qcjcywxjsSalaryBJg = (qcjcywxjsSalaryBJg * limitRatio).toInt
     }
     //汽车制造与装配技术
-    var qczzyzpjsSalaryBJg: Int = qczzyzpjsSalaryBJ / qczzyzpjsBJ
+    var qczzyzpjsSalaryBJg: Int = qczzyzpjsSalaryBJ / math.max(qczzyzpjsBJ, 1)
     if (qczzyzpjsSalaryBJg < limitSalary) {
       qczzyzpjsSalaryBJg = (qczzyzpjsSalaryBJg * limitRatio).toInt
     }
     //新能源汽车技术
-    var xnyqcjsSalaryBJg: Int = xnyqcjsSalaryBJ / xnyqcjsBJ
+    var xnyqcjsSalaryBJg: Int = xnyqcjsSalaryBJ / math.max(xnyqcjsBJ, 1)
     if (xnyqcjsSalaryBJg < limitSalary) {
       xnyqcjsSalaryBJg = (xnyqcjsSalaryBJg * limitRatio).toInt
     }
     //汽车营销与服务
-    var qcyxyfwSalaryBJg: Int = qcyxyfwSalaryBJ / qcyxyfwBJ
+    var qcyxyfwSalaryBJg: Int = qcyxyfwSalaryBJ / math.max(qcyxyfwBJ, 1)
     if (qcyxyfwSalaryBJg < limitSalary) {
       qcyxyfwSalaryBJg = (qcyxyfwSalaryBJg * limitRatio).toInt
     }
     //证券与期货
-    var zqyqhSalaryBJg: Int = zqyqhSalaryBJ / zqyqhBJ
+    var zqyqhSalaryBJg: Int = zqyqhSalaryBJ / math.max(zqyqhBJ, 1)
     if (zqyqhSalaryBJg < limitSalary) {
       zqyqhSalaryBJg = (zqyqhSalaryBJg * limitRatio).toInt
     }
     //会计
-    var kjSalaryBJg: Int = kjSalaryBJ / kjBJ
+    var kjSalaryBJg: Int = kjSalaryBJ / math.max(kjBJ, 1)
     if (kjSalaryBJg < limitSalary) {
       kjSalaryBJg = (kjSalaryBJg * limitRatio).toInt
     }
     //市场营销
-    var scyxSalaryBJg: Int = scyxSalaryBJ / scyxBJ
+    var scyxSalaryBJg: Int = scyxSalaryBJ / math.max(scyxBJ, 1)
     if (scyxSalaryBJg < limitSalary) {
       scyxSalaryBJg = (scyxSalaryBJg * limitRatio).toInt
     }
     //国际商务
-    var gjswSalaryBJg: Int = gjswSalaryBJ / gjswBJ
+    var gjswSalaryBJg: Int = gjswSalaryBJ / math.max(gjswBJ, 1)
     if (gjswSalaryBJg < limitSalary) {
       gjswSalaryBJg = (gjswSalaryBJg * limitRatio).toInt
     }
     //电子商务
-    var dzswSalaryBJg: Int = dzswSalaryBJ / dzswBJ
+    var dzswSalaryBJg: Int = dzswSalaryBJ / math.max(dzswBJ, 1)
     if (dzswSalaryBJg < limitSalary) {
       dzswSalaryBJg = (dzswSalaryBJg * limitRatio).toInt
     }
     //商务英语
-    var swyySalaryBJg: Int = swyySalaryBJ / swyyBJ
+    var swyySalaryBJg: Int = swyySalaryBJ / math.max(swyyBJ, 1)
     if (swyySalaryBJg < limitSalary) {
       swyySalaryBJg = (swyySalaryBJg * limitRatio).toInt
     }
     //物流管理
-    var wlglSalaryBJg: Int = wlglSalaryBJ / wlglBJ
+    var wlglSalaryBJg: Int = wlglSalaryBJ / math.max(wlglBJ, 1)
     if (wlglSalaryBJg < limitSalary) {
       wlglSalaryBJg = (wlglSalaryBJg * limitRatio).toInt
     }
     //工商企业管理
-    var gsqyglSalaryBJg: Int = gsqyglSalaryBJ / gsqyglBJ
+    var gsqyglSalaryBJg: Int = gsqyglSalaryBJ / math.max(gsqyglBJ, 1)
     if (gsqyglSalaryBJg < limitSalary) {
       gsqyglSalaryBJg = (gsqyglSalaryBJg * limitRatio).toInt
     }
     //连锁经营管理
-    var lsjyglSalaryBJg: Int = lsjyglSalaryBJ / lsjyglBJ
+    var lsjyglSalaryBJg: Int = lsjyglSalaryBJ / math.max(lsjyglBJ, 1)
     if (lsjyglSalaryBJg < limitSalary) {
       lsjyglSalaryBJg = (lsjyglSalaryBJg * limitRatio).toInt
     }
     //旅游管理
-    var lyglSalaryBJg: Int = lyglSalaryBJ / lyglBJ
+    var lyglSalaryBJg: Int = lyglSalaryBJ / math.max(lyglBJ, 1)
     if (lyglSalaryBJg < limitSalary) {
       lyglSalaryBJg = (lyglSalaryBJg * limitRatio).toInt
     }
     //酒店管理
-    var jdglSalaryBJg: Int = jdglSalaryBJ / jdglBJ
+    var jdglSalaryBJg: Int = jdglSalaryBJ / math.max(jdglBJ, 1)
     if (jdglSalaryBJg < limitSalary) {
       jdglSalaryBJg = (jdglSalaryBJg * limitRatio).toInt
     }
     //会展策划与管理
-    var hzchyglSalaryBJg: Int = hzchyglSalaryBJ / hzchyglBJ
+    var hzchyglSalaryBJg: Int = hzchyglSalaryBJ / math.max(hzchyglBJ, 1)
     if (hzchyglSalaryBJg < limitSalary) {
       hzchyglSalaryBJg = (hzchyglSalaryBJg * limitRatio).toInt
     }
     //文化市场经营与管理
-    var whscjyglSalaryBJg: Int = whscjyglSalaryBJ / whscjyglBJ
+    var whscjyglSalaryBJg: Int = whscjyglSalaryBJ / math.max(whscjyglBJ, 1)
     if (whscjyglSalaryBJg < limitSalary) {
       whscjyglSalaryBJg = (whscjyglSalaryBJg * limitRatio).toInt
     }
     //广播影视节目制作
-    var gbysjmzzSalaryBJg: Int = gbysjmzzSalaryBJ / gbysjmzzBJ
+    var gbysjmzzSalaryBJg: Int = gbysjmzzSalaryBJ / math.max(gbysjmzzBJ, 1)
     if (gbysjmzzSalaryBJg < limitSalary) {
       gbysjmzzSalaryBJg = (gbysjmzzSalaryBJg * limitRatio).toInt
     }
     //影视动画
-    var ysdhSalaryBJg: Int = ysdhSalaryBJ / ysdhBJ
+    var ysdhSalaryBJg: Int = ysdhSalaryBJ / math.max(ysdhBJ, 1)
     if (ysdhSalaryBJg < limitSalary) {
       ysdhSalaryBJg = (ysdhSalaryBJg * limitRatio).toInt
     }
     //环境艺术设计
-    var hjyssjSalaryBJg: Int = hjyssjSalaryBJ / hjyssjBJ
+    var hjyssjSalaryBJg: Int = hjyssjSalaryBJ / math.max(hjyssjBJ, 1)
     if (hjyssjSalaryBJg < limitSalary) {
       hjyssjSalaryBJg = (hjyssjSalaryBJg * limitRatio).toInt
     }
     //产品艺术设计
-    var cpyssjSalaryBJg: Int = cpyssjSalaryBJ / cpyssjBJ
+    var cpyssjSalaryBJg: Int = cpyssjSalaryBJ / math.max(cpyssjBJ, 1)
     if (cpyssjSalaryBJg < limitSalary) {
       cpyssjSalaryBJg = (cpyssjSalaryBJg * limitRatio).toInt
     }
     //服装与服饰设计
-    var fzyfssjSalaryBJg: Int = fzyfssjSalaryBJ / fzyfssjBJ
+    var fzyfssjSalaryBJg: Int = fzyfssjSalaryBJ / math.max(fzyfssjBJ, 1)
     if (fzyfssjSalaryBJg < limitSalary) {
       fzyfssjSalaryBJg = (fzyfssjSalaryBJg * limitRatio).toInt
     }
     //视觉传播设计与制作
-    var sjcbsjyzzSalaryBJg: Int = sjcbsjyzzSalaryBJ / sjcbsjyzzBJ
+    var sjcbsjyzzSalaryBJg: Int = sjcbsjyzzSalaryBJ / math.max(sjcbsjyzzBJ, 1)
     if (sjcbsjyzzSalaryBJg < limitSalary) {
       sjcbsjyzzSalaryBJg = (sjcbsjyzzSalaryBJg * limitRatio).toInt
     }
     //数字媒体艺术设计
-    var szmtyssjSalaryBJg: Int = szmtyssjSalaryBJ / szmtyssjBJ
+    var szmtyssjSalaryBJg: Int = szmtyssjSalaryBJ / math.max(szmtyssjBJ, 1)
     if (szmtyssjSalaryBJg < limitSalary) {
       szmtyssjSalaryBJg = (szmtyssjSalaryBJg * limitRatio).toInt
     }
     //动漫设计
-    var dmsjSalaryBJg: Int = dmsjSalaryBJ / dmsjBJ
+    var dmsjSalaryBJg: Int = dmsjSalaryBJ / math.max(dmsjBJ, 1)
     if (dmsjSalaryBJg < limitSalary) {
       dmsjSalaryBJg = (dmsjSalaryBJg * limitRatio).toInt
     }
     //建筑动画与模型制作
-    var jzdhymszzSalaryBJg: Int = jzdhymszzSalaryBJ / jzdhymszzBJ
+    var jzdhymszzSalaryBJg: Int = jzdhymszzSalaryBJ / math.max(jzdhymszzBJ, 1)
     if (jzdhymszzSalaryBJg < limitSalary) {
       jzdhymszzSalaryBJg = (jzdhymszzSalaryBJg * limitRatio).toInt
     }
@@ -1835,190 +1834,189 @@ object t_bjsh {
     )
     val majorSalaryListBJ = List[MajorSalary]((majorSalaryBJ))
 
-    // Integer division truncates, and both operands include the starting 1. Example: no matching
-    // jobs gives 1 / 1 = 1, which is below 5500, so it becomes 2 after scaling. Two jobs at 6000
-    // give 12001 / 3 = 4000, which is then scaled to at least 8000.
-    var yydzjsSalarySHg: Int = yydzjsSalarySH / yydzjsSH
+    // Integer division truncates. Example: no matching jobs gives 0 / 1 = 0, which stays 0 after
+    // scaling. Two jobs at 6000 give 12000 / 2 = 6000, which is not scaled.
+    var yydzjsSalarySHg: Int = yydzjsSalarySH / math.max(yydzjsSH, 1)
     if (yydzjsSalarySHg < limitSalary) {
       yydzjsSalarySHg = (yydzjsSalarySHg * limitRatio).toInt
     }
-    var jsjyyjsSalarySHg: Int = jsjyyjsSalarySH / jsjyyjsSH
+    var jsjyyjsSalarySHg: Int = jsjyyjsSalarySH / math.max(jsjyyjsSH, 1)
     if (jsjyyjsSalarySHg < limitSalary) {
       jsjyyjsSalarySHg = (jsjyyjsSalarySHg * limitRatio).toInt
     }
-    var rjjsSalarySHg: Int = rjjsSalarySH / rjjsSH
+    var rjjsSalarySHg: Int = rjjsSalarySH / math.max(rjjsSH, 1)
     if (rjjsSalarySHg < limitSalary) {
       rjjsSalarySHg = (rjjsSalarySHg * limitRatio).toInt
     }
-    var yjsjsyyySalarySHg: Int = yjsjsyyySalarySH / yjsjsyyySH
+    var yjsjsyyySalarySHg: Int = yjsjsyyySalarySH / math.max(yjsjsyyySH, 1)
     if (yjsjsyyySalarySHg < limitSalary) {
       yjsjsyyySalarySHg = (yjsjsyyySalarySHg * limitRatio).toInt
     }
-    var ydyykfSalarySHg: Int = ydyykfSalarySH / ydyykfSH
+    var ydyykfSalarySHg: Int = ydyykfSalarySH / math.max(ydyykfSH, 1)
     if (ydyykfSalarySHg < limitSalary) {
       ydyykfSalarySHg = (ydyykfSalarySHg * limitRatio).toInt
     }
-    var wlwyyjsSalarySHg: Int = wlwyyjsSalarySH / wlwyyjsSH
+    var wlwyyjsSalarySHg: Int = wlwyyjsSalarySH / math.max(wlwyyjsSH, 1)
     if (wlwyyjsSalarySHg < limitSalary) {
       wlwyyjsSalarySHg = (wlwyyjsSalarySHg * limitRatio).toInt
     }
-    var txjsSalarySHg: Int = txjsSalarySH / txjsSH
+    var txjsSalarySHg: Int = txjsSalarySH / math.max(txjsSH, 1)
     if (txjsSalarySHg < limitSalary) {
       txjsSalarySHg = (txjsSalarySHg * limitRatio).toInt
     }
-    var jzzsgcjsSalarySHg: Int = jzzsgcjsSalarySH / jzzsgcjsSH
+    var jzzsgcjsSalarySHg: Int = jzzsgcjsSalarySH / math.max(jzzsgcjsSH, 1)
     if (jzzsgcjsSalarySHg < limitSalary) {
       jzzsgcjsSalarySHg = (jzzsgcjsSalarySHg * limitRatio).toInt
     }
-    var jzsnsjSalarySHg: Int = jzsnsjSalarySH / jzsnsjSH
+    var jzsnsjSalarySHg: Int = jzsnsjSalarySH / math.max(jzsnsjSH, 1)
     if (jzsnsjSalarySHg < limitSalary) {
       jzsnsjSalarySHg = (jzsnsjSalarySHg * limitRatio).toInt
     }
-    var jzgcjsSalarySHg: Int = jzgcjsSalarySH / jzgcjsSH
+    var jzgcjsSalarySHg: Int = jzgcjsSalarySH / math.max(jzgcjsSH, 1)
     if (jzgcjsSalarySHg < limitSalary) {
       jzgcjsSalarySHg = (jzgcjsSalarySHg * limitRatio).toInt
     }
-    var jsgcglSalarySHg: Int = jsgcglSalarySH / jsgcglSH
+    var jsgcglSalarySHg: Int = jsgcglSalarySH / math.max(jsgcglSH, 1)
     if (jsgcglSalarySHg < limitSalary) {
       jsgcglSalarySHg = (jsgcglSalarySHg * limitRatio).toInt
     }
-    var gczjSalarySHg: Int = gczjSalarySH / gczjSH
+    var gczjSalarySHg: Int = gczjSalarySH / math.max(gczjSH, 1)
     if (gczjSalarySHg < limitSalary) {
       gczjSalarySHg = (gczjSalarySHg * limitRatio).toInt
     }
-    var fdcjyyglSalarySHg: Int = fdcjyyglSalarySH / fdcjyyglSH
+    var fdcjyyglSalarySHg: Int = fdcjyyglSalarySH / math.max(fdcjyyglSH, 1)
     if (fdcjyyglSalarySHg < limitSalary) {
       fdcjyyglSalarySHg = (fdcjyyglSalarySHg * limitRatio).toInt
     }
-    var csgdjtgcjsSalarySHg: Int = csgdjtgcjsSalarySH / csgdjtgcjsSH
+    var csgdjtgcjsSalarySHg: Int = csgdjtgcjsSalarySH / math.max(csgdjtgcjsSH, 1)
     if (csgdjtgcjsSalarySHg < limitSalary) {
       csgdjtgcjsSalarySHg = (csgdjtgcjsSalarySHg * limitRatio).toInt
     }
-    var skjsSalarySHg: Int = skjsSalarySH / skjsSH
+    var skjsSalarySHg: Int = skjsSalarySH / math.max(skjsSH, 1)
     if (skjsSalarySHg < limitSalary) {
       skjsSalarySHg = (skjsSalarySHg * limitRatio).toInt
     }
-    var jzdqgcjsSalarySHg: Int = jzdqgcjsSalarySH / jzdqgcjsSH
+    var jzdqgcjsSalarySHg: Int = jzdqgcjsSalarySH / math.max(jzdqgcjsSH, 1)
     if (jzdqgcjsSalarySHg < limitSalary) {
       jzdqgcjsSalarySHg = (jzdqgcjsSalarySHg * limitRatio).toInt
     }
-    var jdythjsSalarySHg: Int = jdythjsSalarySH / jdythjsSH
+    var jdythjsSalarySHg: Int = jdythjsSalarySH / math.max(jdythjsSH, 1)
     if (jdythjsSalarySHg < limitSalary) {
       jdythjsSalarySHg = (jdythjsSalarySHg * limitRatio).toInt
     }
-    var dqzdhjsSalarySHg: Int = dqzdhjsSalarySH / dqzdhjsSH
+    var dqzdhjsSalarySHg: Int = dqzdhjsSalarySH / math.max(dqzdhjsSH, 1)
     if (dqzdhjsSalarySHg < limitSalary) {
       dqzdhjsSalarySHg = (dqzdhjsSalarySHg * limitRatio).toInt
     }
-    var jdsbwxyglSalarySHg: Int = jdsbwxyglSalarySH / jdsbwxyglSH
+    var jdsbwxyglSalarySHg: Int = jdsbwxyglSalarySH / math.max(jdsbwxyglSH, 1)
     if (jdsbwxyglSalarySHg < limitSalary) {
       jdsbwxyglSalarySHg = (jdsbwxyglSalarySHg * limitRatio).toInt
     }
-    var gyjqrjsSalarySHg: Int = gyjqrjsSalarySH / gyjqrjsSH
+    var gyjqrjsSalarySHg: Int = gyjqrjsSalarySH / math.max(gyjqrjsSH, 1)
     if (gyjqrjsSalarySHg < limitSalary) {
       gyjqrjsSalarySHg = (gyjqrjsSalarySHg * limitRatio).toInt
     }
-    var qcjcywxjsSalarySHg: Int = qcjcywxjsSalarySH / qcjcywxjsSH
+    var qcjcywxjsSalarySHg: Int = qcjcywxjsSalarySH / math.max(qcjcywxjsSH, 1)
     if (qcjcywxjsSalarySHg < limitSalary) {
       qcjcywxjsSalarySHg = (qcjcywxjsSalarySHg * limitRatio).toInt
     }
-    var qczzyzpjsSalarySHg: Int = qczzyzpjsSalarySH / qczzyzpjsSH
+    var qczzyzpjsSalarySHg: Int = qczzyzpjsSalarySH / math.max(qczzyzpjsSH, 1)
     if (qczzyzpjsSalarySHg < limitSalary) {
       qczzyzpjsSalarySHg = (qczzyzpjsSalarySHg * limitRatio).toInt
     }
-    var xnyqcjsSalarySHg: Int = xnyqcjsSalarySH / xnyqcjsSH
+    var xnyqcjsSalarySHg: Int = xnyqcjsSalarySH / math.max(xnyqcjsSH, 1)
     if (xnyqcjsSalarySHg < limitSalary) {
       xnyqcjsSalarySHg = (xnyqcjsSalarySHg * limitRatio).toInt
     }
-    var qcyxyfwSalarySHg: Int = qcyxyfwSalarySH / qcyxyfwSH
+    var qcyxyfwSalarySHg: Int = qcyxyfwSalarySH / math.max(qcyxyfwSH, 1)
     if (qcyxyfwSalarySHg < limitSalary) {
       qcyxyfwSalarySHg = (qcyxyfwSalarySHg * limitRatio).toInt
     }
-    var zqyqhSalarySHg: Int = zqyqhSalarySH / zqyqhSH
+    var zqyqhSalarySHg: Int = zqyqhSalarySH / math.max(zqyqhSH, 1)
     if (zqyqhSalarySHg < limitSalary) {
       zqyqhSalarySHg = (zqyqhSalarySHg * limitRatio).toInt
     }
-    var kjSalarySHg: Int = kjSalarySH / kjSH
+    var kjSalarySHg: Int = kjSalarySH / math.max(kjSH, 1)
     if (kjSalarySHg < limitSalary) {
       kjSalarySHg = (kjSalarySHg * limitRatio).toInt
     }
-    var scyxSalarySHg: Int = scyxSalarySH / scyxSH
+    var scyxSalarySHg: Int = scyxSalarySH / math.max(scyxSH, 1)
     if (scyxSalarySHg < limitSalary) {
       scyxSalarySHg = (scyxSalarySHg * limitRatio).toInt
     }
-    var gjswSalarySHg: Int = gjswSalarySH / gjswSH
+    var gjswSalarySHg: Int = gjswSalarySH / math.max(gjswSH, 1)
     if (gjswSalarySHg < limitSalary) {
       gjswSalarySHg = (gjswSalarySHg * limitRatio).toInt
     }
-    var dzswSalarySHg: Int = dzswSalarySH / dzswSH
+    var dzswSalarySHg: Int = dzswSalarySH / math.max(dzswSH, 1)
     if (dzswSalarySHg < limitSalary) {
       dzswSalarySHg = (dzswSalarySHg * limitRatio).toInt
     }
-    var swyySalarySHg: Int = swyySalarySH / swyySH
+    var swyySalarySHg: Int = swyySalarySH / math.max(swyySH, 1)
     if (swyySalarySHg < limitSalary) {
       swyySalarySHg = (swyySalarySHg * limitRatio).toInt
     }
-    var wlglSalarySHg: Int = wlglSalarySH / wlglSH
+    var wlglSalarySHg: Int = wlglSalarySH / math.max(wlglSH, 1)
     if (wlglSalarySHg < limitSalary) {
       wlglSalarySHg = (wlglSalarySHg * limitRatio).toInt
     }
-    var gsqyglSalarySHg: Int = gsqyglSalarySH / gsqyglSH
+    var gsqyglSalarySHg: Int = gsqyglSalarySH / math.max(gsqyglSH, 1)
     if (gsqyglSalarySHg < limitSalary) {
       gsqyglSalarySHg = (gsqyglSalarySHg * limitRatio).toInt
     }
-    var lsjyglSalarySHg: Int = lsjyglSalarySH / lsjyglSH
+    var lsjyglSalarySHg: Int = lsjyglSalarySH / math.max(lsjyglSH, 1)
     if (lsjyglSalarySHg < limitSalary) {
       lsjyglSalarySHg = (lsjyglSalarySHg * limitRatio).toInt
     }
-    var lyglSalarySHg: Int = lyglSalarySH / lyglSH
+    var lyglSalarySHg: Int = lyglSalarySH / math.max(lyglSH, 1)
     if (lyglSalarySHg < limitSalary) {
       lyglSalarySHg = (lyglSalarySHg * limitRatio).toInt
     }
-    var jdglSalarySHg: Int = jdglSalarySH / jdglSH
+    var jdglSalarySHg: Int = jdglSalarySH / math.max(jdglSH, 1)
     if (jdglSalarySHg < limitSalary) {
       jdglSalarySHg = (jdglSalarySHg * limitRatio).toInt
     }
-    var hzchyglSalarySHg: Int = hzchyglSalarySH / hzchyglSH
+    var hzchyglSalarySHg: Int = hzchyglSalarySH / math.max(hzchyglSH, 1)
     if (hzchyglSalarySHg < limitSalary) {
       hzchyglSalarySHg = (hzchyglSalarySHg * limitRatio).toInt
     }
-    var whscjyglSalarySHg: Int = whscjyglSalarySH / whscjyglSH
+    var whscjyglSalarySHg: Int = whscjyglSalarySH / math.max(whscjyglSH, 1)
     if (whscjyglSalarySHg < limitSalary) {
       whscjyglSalarySHg = (whscjyglSalarySHg * limitRatio).toInt
     }
-    var gbysjmzzSalarySHg: Int = gbysjmzzSalarySH / gbysjmzzSH
+    var gbysjmzzSalarySHg: Int = gbysjmzzSalarySH / math.max(gbysjmzzSH, 1)
     if (gbysjmzzSalarySHg < limitSalary) {
       gbysjmzzSalarySHg = (gbysjmzzSalarySHg * limitRatio).toInt
     }
-    var ysdhSalarySHg: Int = ysdhSalarySH / ysdhSH
+    var ysdhSalarySHg: Int = ysdhSalarySH / math.max(ysdhSH, 1)
     if (ysdhSalarySHg < limitSalary) {
       ysdhSalarySHg = (ysdhSalarySHg * limitRatio).toInt
     }
-    var hjyssjSalarySHg: Int = hjyssjSalarySH / hjyssjSH
+    var hjyssjSalarySHg: Int = hjyssjSalarySH / math.max(hjyssjSH, 1)
     if (hjyssjSalarySHg < limitSalary) {
       hjyssjSalarySHg = (hjyssjSalarySHg * limitRatio).toInt
     }
-    var cpyssjSalarySHg: Int = cpyssjSalarySH / cpyssjSH
+    var cpyssjSalarySHg: Int = cpyssjSalarySH / math.max(cpyssjSH, 1)
     if (cpyssjSalarySHg < limitSalary) {
       cpyssjSalarySHg = (cpyssjSalarySHg * limitRatio).toInt
     }
-    var fzyfssjSalarySHg: Int = fzyfssjSalarySH / fzyfssjSH
+    var fzyfssjSalarySHg: Int = fzyfssjSalarySH / math.max(fzyfssjSH, 1)
     if (fzyfssjSalarySHg < limitSalary) {
       fzyfssjSalarySHg = (fzyfssjSalarySHg * limitRatio).toInt
     }
-    var sjcbsjyzzSalarySHg: Int = sjcbsjyzzSalarySH / sjcbsjyzzSH
+    var sjcbsjyzzSalarySHg: Int = sjcbsjyzzSalarySH / math.max(sjcbsjyzzSH, 1)
     if (sjcbsjyzzSalarySHg < limitSalary) {
       sjcbsjyzzSalarySHg = (sjcbsjyzzSalarySHg * limitRatio).toInt
     }
-    var szmtyssjSalarySHg: Int = szmtyssjSalarySH / szmtyssjSH
+    var szmtyssjSalarySHg: Int = szmtyssjSalarySH / math.max(szmtyssjSH, 1)
     if (szmtyssjSalarySHg < limitSalary) {
       szmtyssjSalarySHg = (szmtyssjSalarySHg * limitRatio).toInt
     }
-    var dmsjSalarySHg: Int = dmsjSalarySH / dmsjSH
+    var dmsjSalarySHg: Int = dmsjSalarySH / math.max(dmsjSH, 1)
     if (dmsjSalarySHg < limitSalary) {
       dmsjSalarySHg = (dmsjSalarySHg * limitRatio).toInt
     }
-    var jzdhymszzSalarySHg: Int = jzdhymszzSalarySH / jzdhymszzSH
+    var jzdhymszzSalarySHg: Int = jzdhymszzSalarySH / math.max(jzdhymszzSH, 1)
     if (jzdhymszzSalarySHg < limitSalary) {
       jzdhymszzSalarySHg = (jzdhymszzSalarySHg * limitRatio).toInt
     }

@@ -333,13 +333,13 @@ object t_cncd {
     // may hold.
     experienceDF.collect().foreach(row => {
       // category is split on "," with no trimming, and matching below is exact. "电子技术, 通信" yields
-      // " 通信" with a leading space, which matches no set. A null category throws here and stops
-      // the whole job before any table is written.
-      var categorySet = row.getAs("category").toString.split(",").toSet
-      // salary_min and salary_max go through toString.toInt. A null value, or text that is not a
-      // plain integer such as "5000.0", throws and stops the whole job before anything is written.
-      var salaryMin = row.getAs("salary_min").toString.toInt
-      var salaryMax = row.getAs("salary_max").toString.toInt
+      // " 通信" with a leading space, which matches no set. A null category reads as "" and matches
+      // no set either.
+      var categorySet = Option(row.getAs[Any]("category")).mkString.split(",").toSet
+      // A null salary_min or salary_max reads as 0, and a decimal such as "5000.0" is cut to 5000.
+      // Text that is no number still throws and stops the whole job before anything is written.
+      var salaryMin = Option(row.getAs[Any]("salary_min")).fold(0)(_.toString.toDouble.toInt)
+      var salaryMax = Option(row.getAs[Any]("salary_max")).fold(0)(_.toString.toDouble.toInt)
       // The posted range is weighted 40% toward the minimum and 60% toward the maximum, then
       // truncated. Example: min 4000 and max 6000 give 1600 + 3600 = 5200.
       var salary = (salaryMin*0.4+salaryMax*0.6).toInt
@@ -354,8 +354,8 @@ object t_cncd {
         salary=minInt+Random.nextInt(maxInt-minInt)
       }
       // The city only has to contain 成都 somewhere in its text to count as Chengdu. A null city
-      // throws.
-      var isCD = row.getAs("city").toString.contains("成都")
+      // reads as "" and counts only nationally.
+      var isCD = Option(row.getAs[Any]("city")).mkString.contains("成都")
 
       // Set intersection is non-empty when the posting shares at least one category with this
       // major. One posting adds one to every major it overlaps; 计算机服务 is in both yydzjsSet and

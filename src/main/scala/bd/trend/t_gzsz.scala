@@ -335,16 +335,16 @@ object t_gzsz {
     // 4.4 对每一条数据进行处理
     experienceDF.collect().foreach(row => {
       // 4.4.1 获取category字段
-      val categories = row.getAs[Any]("category").toString
+      val categories = Option(row.getAs[Any]("category")).mkString
       // Splits on "," with no trimming, so " 电子技术" with a leading space matches no set. A null
-      // category fails at toString and ends the job.
+      // category reads as "" and matches no set either.
       val categorySet: Set[String] = categories.split(",").toSet
 
       // 4.4.3 获取salary
-      val salaryMin = row.getAs[Any]("salary_min").toString.toInt
-      // Both bounds go through toString.toInt. A null value throws at toString, and non-integer
-      // text such as "8.5" throws NumberFormatException. Either one ends the job.
-      val salaryMax = row.getAs[Any]("salary_max").toString.toInt
+      val salaryMin = Option(row.getAs[Any]("salary_min")).fold(0)(_.toString.toDouble.toInt)
+      // A null bound reads as 0, and a decimal such as 8500.5 is cut to 8500. Text that is no
+      // number at all still throws NumberFormatException and ends the job.
+      val salaryMax = Option(row.getAs[Any]("salary_max")).fold(0)(_.toString.toDouble.toInt)
       // Weighted toward the upper bound, 40/60. For example, min 4000 and max 6000 give 1600 +
       // 3600 = 5200.
       var salary = (salaryMin * 0.4 + salaryMax * 0.6).toInt
@@ -366,8 +366,8 @@ object t_gzsz {
       // isGZ is true for 广州 and isSZ for 深圳. A row whose
       // city contains neither name feeds no counter. A city string containing both names would
       // feed both.
-      var isGZ = row.getAs[Any]("city").toString.contains("广州")
-      var isSZ = row.getAs[Any]("city").toString.contains("深圳")
+      var isGZ = Option(row.getAs[Any]("city")).mkString.contains("广州")
+      var isSZ = Option(row.getAs[Any]("city")).mkString.contains("深圳")
 
       // 4.4.4 专业属性集合匹配，匹配上的在相应的专业上加一
       if ((categorySet & yydzjsSet).size > 0) {

@@ -70,34 +70,34 @@ object t_xacq {
       ***
       *********************************************/
     // 电子技术、计算机硬件、半导体、医疗设备、器械、集成电路、仪器仪表、工业自动化、计算机服务
-    var yydzjsXA = 1; var yydzjsCQ = 1; var yydzjsSalaryXA = 1; var yydzjsSalaryCQ = 1
+    var yydzjsXA = 0; var yydzjsCQ = 0; var yydzjsSalaryXA = 0; var yydzjsSalaryCQ = 0
     // Membership is by exact string equality against the pieces of the category column. A category
     // must appear here spelled exactly as stored, with no extra spaces. Several labels appear in
     // more than one set, so one posting can count toward several majors.
     val yydzjsSet = Set("电子技术", "计算机硬件", "半导体", "医疗设备", "器械", "集成电路", "仪器仪表", "工业自动化", "计算机服务")
 
     // 计算机应用、计算机服务、计算机硬件、网络工程、维护
-    var jsjyyjsXA = 1; var jsjyyjsCQ = 1; var jsjyyjsSalaryXA = 1; var jsjyyjsSalaryCQ = 1;
+    var jsjyyjsXA = 0; var jsjyyjsCQ = 0; var jsjyyjsSalaryXA = 0; var jsjyyjsSalaryCQ = 0;
     val jsjyyjsSet = Set("计算机应用", "计算机服务", "计算机硬件", "网络工程", "维护")
 
     // 计算机软件、互联网、移动互联网、IT互联网、网络游戏、IT服务
-    var rjjsXA = 1; var rjjsCQ = 1; var rjjsSalaryXA = 1; var rjjsSalaryCQ = 1;
+    var rjjsXA = 0; var rjjsCQ = 0; var rjjsSalaryXA = 0; var rjjsSalaryCQ = 0;
     val rjjsSet = Set("计算机软件", "互联网", "移动互联网", "IT互联网", "网络游戏", "IT服务")
 
     // 云计算、大数据、IT互联网、数据服务
-    var yjsjsyyyXA = 1; var yjsjsyyyCQ = 1; var yjsjsyyySalaryXA = 1; var yjsjsyyySalaryCQ = 1;
+    var yjsjsyyyXA = 0; var yjsjsyyyCQ = 0; var yjsjsyyySalaryXA = 0; var yjsjsyyySalaryCQ = 0;
     val yjsjsyyySet = Set("云计算", "大数据", "IT互联网", "数据服务")
 
     // 移动互联网、计算机软件、网络游戏
-    var ydyykfXA = 1; var ydyykfCQ = 1; var ydyykfSalaryXA = 1; var ydyykfSalaryCQ = 1;
+    var ydyykfXA = 0; var ydyykfCQ = 0; var ydyykfSalaryXA = 0; var ydyykfSalaryCQ = 0;
     val ydyykfSet = Set("移动互联网", "计算机软件", "网络游戏")
 
     // 物联网、计算机硬件、维护
-    var wlwyyjsXA = 1; var wlwyyjsCQ = 1; var wlwyyjsSalaryXA = 1; var wlwyyjsSalaryCQ = 1;
+    var wlwyyjsXA = 0; var wlwyyjsCQ = 0; var wlwyyjsSalaryXA = 0; var wlwyyjsSalaryCQ = 0;
     val wlwyyjsSet = Set("物联网", "计算机硬件", "维护")
 
     // 通信、网络设备、电信运营、电信、网络工程、运营商、增值服务、维护
-    var txjsXA = 1; var txjsCQ = 1; var txjsSalaryXA = 1; var txjsSalaryCQ = 1;
+    var txjsXA = 0; var txjsCQ = 0; var txjsSalaryXA = 0; var txjsSalaryCQ = 0;
     val txjsSet = Set("通信", "网络设备", "电信运营", "电信", "网络工程", "运营商", "增值服务", "维护")
 
     /*********************************************
@@ -106,31 +106,31 @@ object t_xacq {
       ***
       *********************************************/
     // 建筑装饰、工程、装修装饰、建筑、装潢、装饰装潢、建材、家居、木材、木材及竹、灯饰照明、玻璃、塑料、陶瓷
-    var jzzsgcjsXA = 1; var jzzsgcjsCQ = 1; var jzzsgcjsSalaryXA = 1; var jzzsgcjsSalaryCQ = 1;
+    var jzzsgcjsXA = 0; var jzzsgcjsCQ = 0; var jzzsgcjsSalaryXA = 0; var jzzsgcjsSalaryCQ = 0;
     val jzzsgcjsSet = Set("建筑装饰", "工程", "装修装饰", "建筑", "装潢", "装饰装潢", "建材", "家居", "木材", "木材及竹", "灯饰照明", "玻璃", "塑料", "陶瓷")
 
     // 室内设计、灯饰照明、装潢、装修、家居、玻璃、塑料、陶瓷
-    var jzsnsjXA = 1; var jzsnsjCQ = 1; var jzsnsjSalaryXA = 1; var jzsnsjSalaryCQ = 1;
+    var jzsnsjXA = 0; var jzsnsjCQ = 0; var jzsnsjSalaryXA = 0; var jzsnsjSalaryCQ = 0;
     val jzsnsjSet = Set("室内设计", "灯饰照明", "装潢", "装修", "家居", "玻璃", "塑料", "陶瓷")
 
     // 建筑、工程、建筑工程、建材、原材料和加工
-    var jzgcjsXA = 1; var jzgcjsCQ = 1; var jzgcjsSalaryXA = 1; var jzgcjsSalaryCQ = 1;
+    var jzgcjsXA = 0; var jzgcjsCQ = 0; var jzgcjsSalaryXA = 0; var jzgcjsSalaryCQ = 0;
     val jzgcjsSet = Set("建筑", "工程", "建筑工程", "建材", "原材料和加工")
 
     // 建筑、工程、建筑工程、工程管理
-    var jsgcglXA = 1; var jsgcglCQ = 1; var jsgcglSalaryXA = 1; var jsgcglSalaryCQ = 1;
+    var jsgcglXA = 0; var jsgcglCQ = 0; var jsgcglSalaryXA = 0; var jsgcglSalaryCQ = 0;
     val jsgcglSet = Set("建筑", "工程", "建筑工程", "工程管理")
 
     // 工程造价、建筑工程、工程管理、建筑、工程
-    var gczjXA = 1; var gczjCQ = 1; var gczjSalaryXA = 1; var gczjSalaryCQ = 1;
+    var gczjXA = 0; var gczjCQ = 0; var gczjSalaryXA = 0; var gczjSalaryCQ = 0;
     val gczjSet = Set("工程造价", "建筑工程", "工程管理", "建筑", "工程")
 
     // 房地产、房地产开发、市场推广、租赁服务、租赁
-    var fdcjyyglXA = 1; var fdcjyyglCQ = 1; var fdcjyyglSalaryXA = 1; var fdcjyyglSalaryCQ = 1;
+    var fdcjyyglXA = 0; var fdcjyyglCQ = 0; var fdcjyyglSalaryXA = 0; var fdcjyyglSalaryCQ = 0;
     val fdcjyyglSet = Set("房地产", "房地产开发", "市场推广", "租赁服务", "租赁")
 
     // 交通、城市轨道、城市交通、地质
-    var csgdjtgcjsXA = 1; var csgdjtgcjsCQ = 1; var csgdjtgcjsSalaryXA = 1; var csgdjtgcjsSalaryCQ = 1;
+    var csgdjtgcjsXA = 0; var csgdjtgcjsCQ = 0; var csgdjtgcjsSalaryXA = 0; var csgdjtgcjsSalaryCQ = 0;
     val csgdjtgcjsSet = Set("交通", "城市轨道", "城市交通", "地质")
 
     /*********************************************
@@ -139,27 +139,27 @@ object t_xacq {
       ***
       *********************************************/
     // 数控、数控技术、设备、机械、工业自动化、电气自动化、机电一体化
-    var skjsXA = 1; var skjsCQ = 1; var skjsSalaryXA = 1; var skjsSalaryCQ = 1;
+    var skjsXA = 0; var skjsCQ = 0; var skjsSalaryXA = 0; var skjsSalaryCQ = 0;
     val skjsSet = Set("数控", "数控技术", "设备", "机械", "工业自动化", "电气自动化", "机电一体化")
 
     // 电力、建筑电气、建筑电气工程、化工
-    var jzdqgcjsXA = 1; var jzdqgcjsCQ = 1; var jzdqgcjsSalaryXA = 1; var jzdqgcjsSalaryCQ = 1;
+    var jzdqgcjsXA = 0; var jzdqgcjsCQ = 0; var jzdqgcjsSalaryXA = 0; var jzdqgcjsSalaryCQ = 0;
     val jzdqgcjsSet = Set("电力", "建筑电气", "建筑电气工程", "化工")
 
     // 机电、机电设备、机电一体化、机械、化工
-    var jdythjsXA = 1; var jdythjsCQ = 1; var jdythjsSalaryXA = 1; var jdythjsSalaryCQ = 1;
+    var jdythjsXA = 0; var jdythjsCQ = 0; var jdythjsSalaryXA = 0; var jdythjsSalaryCQ = 0;
     val jdythjsSet = Set("机电", "机电设备", "机电一体化", "机械", "化工")
 
     // 电气、电力、电气自动化、工业自动化、检测、仪器仪表及工业自动化
-    var dqzdhjsXA = 1; var dqzdhjsCQ = 1; var dqzdhjsSalaryXA = 1; var dqzdhjsSalaryCQ = 1;
+    var dqzdhjsXA = 0; var dqzdhjsCQ = 0; var dqzdhjsSalaryXA = 0; var dqzdhjsSalaryCQ = 0;
     val dqzdhjsSet = Set("电气", "电力", "电气自动化", "工业自动化", "检测", "仪器仪表及工业自动化")
 
     // 机电、机电设备、机电设备维修、机电设备管理、设备、重工、租赁服务、租赁
-    var jdsbwxyglXA = 1; var jdsbwxyglCQ = 1; var jdsbwxyglSalaryXA = 1; var jdsbwxyglSalaryCQ = 1;
+    var jdsbwxyglXA = 0; var jdsbwxyglCQ = 0; var jdsbwxyglSalaryXA = 0; var jdsbwxyglSalaryCQ = 0;
     val jdsbwxyglSet = Set("机电", "机电设备", "机电设备维修", "机电设备管理", "设备", "重工", "租赁服务", "租赁")
 
     // 机器人、工业机器人、工业自动化、电气自动化、汽车制造、数控
-    var gyjqrjsXA = 1; var gyjqrjsCQ = 1; var gyjqrjsSalaryXA = 1; var gyjqrjsSalaryCQ = 1;
+    var gyjqrjsXA = 0; var gyjqrjsCQ = 0; var gyjqrjsSalaryXA = 0; var gyjqrjsSalaryCQ = 0;
     val gyjqrjsSet = Set("机器人", "工业机器人", "工业自动化", "电气自动化", "汽车制造", "数控")
 
     /*********************************************
@@ -168,19 +168,19 @@ object t_xacq {
       ***
       *********************************************/
     // 汽车维修、汽车检测、汽车及零配件、电子技术、仪器仪表、设备
-    var qcjcywxjsXA = 1; var qcjcywxjsCQ = 1; var qcjcywxjsSalaryXA = 1; var qcjcywxjsSalaryCQ = 1;
+    var qcjcywxjsXA = 0; var qcjcywxjsCQ = 0; var qcjcywxjsSalaryXA = 0; var qcjcywxjsSalaryCQ = 0;
     val qcjcywxjsSet = Set("汽车维修", "汽车检测", "汽车及零配件", "电子技术", "仪器仪表", "设备")
 
     // 汽车制造、汽车装配、数控、数控技术、仪器仪表、设备、电气自动化、工业自动化
-    var qczzyzpjsXA = 1; var qczzyzpjsCQ = 1; var qczzyzpjsSalaryXA = 1; var qczzyzpjsSalaryCQ = 1;
+    var qczzyzpjsXA = 0; var qczzyzpjsCQ = 0; var qczzyzpjsSalaryXA = 0; var qczzyzpjsSalaryCQ = 0;
     val qczzyzpjsSet = Set("汽车制造", "汽车装配", "数控", "数控技术", "仪器仪表", "设备", "电气自动化", "工业自动化")
 
     // 新能源、新能源汽车、新能源汽车研发、汽车及零配件
-    var xnyqcjsXA = 1; var xnyqcjsCQ = 1; var xnyqcjsSalaryXA = 1; var xnyqcjsSalaryCQ = 1;
+    var xnyqcjsXA = 0; var xnyqcjsCQ = 0; var xnyqcjsSalaryXA = 0; var xnyqcjsSalaryCQ = 0;
     val xnyqcjsSet = Set("新能源", "新能源汽车", "新能源汽车研发", "汽车及零配件")
 
     // 汽车营销、汽车服务、汽车销售、租赁服务、租赁、市场推广、专业服务、检测
-    var qcyxyfwXA = 1; var qcyxyfwCQ = 1; var qcyxyfwSalaryXA = 1; var qcyxyfwSalaryCQ = 1;
+    var qcyxyfwXA = 0; var qcyxyfwCQ = 0; var qcyxyfwSalaryXA = 0; var qcyxyfwSalaryCQ = 0;
     val qcyxyfwSet = Set("汽车营销", "汽车服务", "汽车销售", "租赁服务", "租赁", "市场推广", "专业服务", "检测")
 
     /*********************************************
@@ -189,56 +189,56 @@ object t_xacq {
       ***
       *********************************************/
     // 证券、期货、基金、投资、金融、银行、拍卖、典当、信托、担保
-    var zqyqhXA = 1; var zqyqhCQ = 1; var zqyqhSalaryXA = 1; var zqyqhSalaryCQ = 1;
+    var zqyqhXA = 0; var zqyqhCQ = 0; var zqyqhSalaryXA = 0; var zqyqhSalaryCQ = 0;
     val zqyqhSet = Set("证券", "期货", "基金", "投资", "金融", "银行", "拍卖", "典当", "信托", "担保")
 
     // 会计、审计、税务、财会、金融、银行、贸易
-    var kjXA = 1; var kjCQ = 1; var kjSalaryXA = 1; var kjSalaryCQ = 1;
+    var kjXA = 0; var kjCQ = 0; var kjSalaryXA = 0; var kjSalaryCQ = 0;
     val kjSet = Set("会计", "审计", "税务", "财会", "金融", "银行", "贸易")
 
     // 市场营销、市场推广、保险、贸易、商业中心
-    var scyxXA = 1; var scyxCQ = 1; var scyxSalaryXA = 1; var scyxSalaryCQ = 1;
+    var scyxXA = 0; var scyxCQ = 0; var scyxSalaryXA = 0; var scyxSalaryCQ = 0;
     val scyxSet = Set("市场营销", "市场推广", "保险", "贸易", "商业中心")
 
     // 国际商务、电子商务、贸易、进出口
-    var gjswXA = 1; var gjswCQ = 1; var gjswSalaryXA = 1; var gjswSalaryCQ = 1;
+    var gjswXA = 0; var gjswCQ = 0; var gjswSalaryXA = 0; var gjswSalaryCQ = 0;
     val gjswSet = Set("国际商务", "电子商务", "贸易", "进出口")
 
     // 电子商务、互联网、移动互联网、批发、零售、化妆品
-    var dzswXA = 1; var dzswCQ = 1; var dzswSalaryXA = 1; var dzswSalaryCQ = 1;
+    var dzswXA = 0; var dzswCQ = 0; var dzswSalaryXA = 0; var dzswSalaryCQ = 0;
     val dzswSet = Set("电子商务", "互联网", "移动互联网", "批发", "零售", "化妆品")
 
     // 商务英语、贸易、进出口、贸易、教育、培训
-    var swyyXA = 1; var swyyCQ = 1; var swyySalaryXA = 1; var swyySalaryCQ = 1;
+    var swyyXA = 0; var swyyCQ = 0; var swyySalaryXA = 0; var swyySalaryCQ = 0;
     // "贸易" is listed twice; Set keeps one copy, so matching is unaffected.
     val swyySet = Set("商务英语", "贸易", "进出口", "贸易", "教育", "培训")
 
     // 物流、运输、物流管理、贸易、交通
-    var wlglXA = 1; var wlglCQ = 1; var wlglSalaryXA = 1; var wlglSalaryCQ = 1;
+    var wlglXA = 0; var wlglCQ = 0; var wlglSalaryXA = 0; var wlglSalaryCQ = 0;
     val wlglSet = Set("物流", "运输", "物流管理", "贸易", "交通")
 
     // 工商管理、企业管理、产业管理、人力资源、咨询、专业服务、认证
-    var gsqyglXA = 1; var gsqyglCQ = 1; var gsqyglSalaryXA = 1; var gsqyglSalaryCQ = 1;
+    var gsqyglXA = 0; var gsqyglCQ = 0; var gsqyglSalaryXA = 0; var gsqyglSalaryCQ = 0;
     val gsqyglSet = Set("工商管理", "企业管理", "产业管理", "人力资源", "咨询", "专业服务", "认证")
 
     // 连锁经营、连锁管理、消费品、酒店、餐饮、餐饮业、休闲、家具、家电、礼品、批发、零售、饮料、烟酒、食品
-    var lsjyglXA = 1; var lsjyglCQ = 1; var lsjyglSalaryXA = 1; var lsjyglSalaryCQ = 1;
+    var lsjyglXA = 0; var lsjyglCQ = 0; var lsjyglSalaryXA = 0; var lsjyglSalaryCQ = 0;
     val lsjyglSet = Set("连锁经营", "连锁管理", "消费品", "酒店", "餐饮", "餐饮业", "休闲", "家具", "家电", "礼品", "批发", "零售", "饮料", "烟酒", "食品")
 
     // 旅游管理、旅游、度假、酒店、文化娱乐
-    var lyglXA = 1; var lyglCQ = 1; var lyglSalaryXA = 1; var lyglSalaryCQ = 1;
+    var lyglXA = 0; var lyglCQ = 0; var lyglSalaryXA = 0; var lyglSalaryCQ = 0;
     val lyglSet = Set("旅游管理", "旅游", "度假", "酒店", "文化娱乐")
 
     // 酒店、酒店管理、旅游、度假、公关、餐饮
-    var jdglXA = 1; var jdglCQ = 1; var jdglSalaryXA = 1; var jdglSalaryCQ = 1;
+    var jdglXA = 0; var jdglCQ = 0; var jdglSalaryXA = 0; var jdglSalaryCQ = 0;
     val jdglSet = Set("酒店", "酒店管理", "旅游", "度假", "公关", "餐饮")
 
     // 会展、会展策划、会展管理、文化传播、政府、非盈利机构
-    var hzchyglXA = 1; var hzchyglCQ = 1; var hzchyglSalaryXA = 1; var hzchyglSalaryCQ = 1;
+    var hzchyglXA = 0; var hzchyglCQ = 0; var hzchyglSalaryXA = 0; var hzchyglSalaryCQ = 0;
     val hzchyglSet = Set("会展", "会展策划", "会展管理", "文化传播", "政府", "非盈利机构")
 
     // 文化市场、学术、科研、文化市场经营、文化市场管理、会展、文化、文化传播、出版、艺术
-    var whscjyglXA = 1; var whscjyglCQ = 1; var whscjyglSalaryXA = 1; var whscjyglSalaryCQ = 1;
+    var whscjyglXA = 0; var whscjyglCQ = 0; var whscjyglSalaryXA = 0; var whscjyglSalaryCQ = 0;
     val whscjyglSet = Set("文化市场", "学术", "科研", "文化市场经营", "文化市场管理", "会展", "文化", "文化传播", "出版", "艺术")
 
     /*********************************************
@@ -247,39 +247,39 @@ object t_xacq {
       ***
       *********************************************/
     // 影视、媒体、广告、传媒、出版、文化传播、文化
-    var gbysjmzzXA = 1; var gbysjmzzCQ = 1; var gbysjmzzSalaryXA = 1; var gbysjmzzSalaryCQ = 1;
+    var gbysjmzzXA = 0; var gbysjmzzCQ = 0; var gbysjmzzSalaryXA = 0; var gbysjmzzSalaryCQ = 0;
     val gbysjmzzSet = Set("影视", "媒体", "广告", "传媒", "出版", "文化传播", "文化")
 
     // 影视、动画、文化、文化传播
-    var ysdhXA = 1; var ysdhCQ = 1; var ysdhSalaryXA = 1; var ysdhSalaryCQ = 1;
+    var ysdhXA = 0; var ysdhCQ = 0; var ysdhSalaryXA = 0; var ysdhSalaryCQ = 0;
     val ysdhSet = Set("影视", "动画", "文化", "文化传播")
 
     // 环境艺术、艺术、环境设计、文化、环保
-    var hjyssjXA = 1; var hjyssjCQ = 1; var hjyssjSalaryXA = 1; var hjyssjSalaryCQ = 1;
+    var hjyssjXA = 0; var hjyssjCQ = 0; var hjyssjSalaryXA = 0; var hjyssjSalaryCQ = 0;
     val hjyssjSet = Set("环境艺术", "艺术", "环境设计", "文化", "环保")
 
     // 艺术、产品艺术、工艺品、珠宝、奢侈品、文化
-    var cpyssjXA = 1; var cpyssjCQ = 1; var cpyssjSalaryXA = 1; var cpyssjSalaryCQ = 1;
+    var cpyssjXA = 0; var cpyssjCQ = 0; var cpyssjSalaryXA = 0; var cpyssjSalaryCQ = 0;
     val cpyssjSet = Set("艺术", "产品艺术", "工艺品", "珠宝", "奢侈品", "文化")
 
     // 服装、纺织、皮革、服饰、市场营销
-    var fzyfssjXA = 1; var fzyfssjCQ = 1; var fzyfssjSalaryXA = 1; var fzyfssjSalaryCQ = 1;
+    var fzyfssjXA = 0; var fzyfssjCQ = 0; var fzyfssjSalaryXA = 0; var fzyfssjSalaryCQ = 0;
     val fzyfssjSet = Set("服装", "纺织", "皮革", "服饰", "市场营销")
 
     // 视觉传播设计、视觉传播制作、广告
-    var sjcbsjyzzXA = 1; var sjcbsjyzzCQ = 1; var sjcbsjyzzSalaryXA = 1; var sjcbsjyzzSalaryCQ = 1;
+    var sjcbsjyzzXA = 0; var sjcbsjyzzCQ = 0; var sjcbsjyzzSalaryXA = 0; var sjcbsjyzzSalaryCQ = 0;
     val sjcbsjyzzSet = Set("视觉传播设计", "视觉传播制作", "广告")
 
     // 媒体、数字媒体、文字媒体、影视
-    var szmtyssjXA = 1; var szmtyssjCQ = 1; var szmtyssjSalaryXA = 1; var szmtyssjSalaryCQ = 1;
+    var szmtyssjXA = 0; var szmtyssjCQ = 0; var szmtyssjSalaryXA = 0; var szmtyssjSalaryCQ = 0;
     val szmtyssjSet = Set("媒体", "数字媒体", "文字媒体", "影视")
 
     // 动漫、动画、动漫设计、影视、文化、文化传播
-    var dmsjXA = 1; var dmsjCQ = 1; var dmsjSalaryXA = 1; var dmsjSalaryCQ = 1;
+    var dmsjXA = 0; var dmsjCQ = 0; var dmsjSalaryXA = 0; var dmsjSalaryCQ = 0;
     val dmsjSet = Set("动漫", "动画", "动漫设计", "影视", "文化", "文化传播")
 
     // 建筑、建筑动画、建筑动画制作、建筑模式制作
-    var jzdhymszzXA = 1; var jzdhymszzCQ = 1; var jzdhymszzSalaryXA = 1; var jzdhymszzSalaryCQ = 1;
+    var jzdhymszzXA = 0; var jzdhymszzCQ = 0; var jzdhymszzSalaryXA = 0; var jzdhymszzSalaryCQ = 0;
     val jzdhymszzSet = Set("建筑", "建筑动画", "建筑动画制作", "建筑模式制作")
 
     val utils = new Utils
@@ -309,14 +309,14 @@ object t_xacq {
     println(experienceDF.count())
     // collect pulls every filtered row to the driver, and the foreach then runs locally. This is
     // what lets the closures update the local vars above. Running foreach on the DataFrame itself
-    // would execute on executors, and the counters here would stay at 1.
+    // would execute on executors, and the counters here would stay at 0.
     experienceDF.collect().foreach(row => {
       // 这里应该把category列的值取出来，因为部分职位不属于我们要筛选的
-      val categorySet = row.getAs[Any]("category").toString().split(",").toSet //cqbigdata_job表中的category字段是逗号分隔的多个分类
-      // Both bounds must be integer text. A null throws NullPointerException, and a value such as
-      // "5000.0" or "" throws NumberFormatException, ending the run before anything is written.
-      val salaryMin: Int = row.getAs[Any]("salary_min").toString().toInt
-      val salaryMax: Int = row.getAs[Any]("salary_max").toString().toInt
+      val categorySet = Option(row.getAs[Any]("category")).mkString.split(",").toSet //cqbigdata_job表中的category字段是逗号分隔的多个分类
+      // A null bound reads as 0, and a value such as "5000.0" is cut to 5000. A value such as ""
+      // still throws NumberFormatException, ending the run before anything is written.
+      val salaryMin: Int = Option(row.getAs[Any]("salary_min")).fold(0)(_.toString.toDouble.toInt)
+      val salaryMax: Int = Option(row.getAs[Any]("salary_max")).fold(0)(_.toString.toDouble.toInt)
       // Weighted midpoint leaning toward the upper bound, truncated toward zero. Example: min
       // 4000, max 6000 gives 1600 + 3600 = 5200.
       var salary = (salaryMin * 0.4 + salaryMax * 0.6).toInt
@@ -337,10 +337,10 @@ object t_xacq {
       } 
         
       // Both tests use substring matching on the same city text. A row naming both cities counts
-      // in both, and a row naming neither is ignored by every block below. A null city throws
-      // NullPointerException.
-      val isXA = row.getAs[Any]("city").toString().contains("西安")
-      val isCQ = row.getAs[Any]("city").toString().contains("重庆")
+      // in both, and a row naming neither is ignored by every block below. A null city reads as ""
+      // and names neither.
+      val isXA = Option(row.getAs[Any]("city")).mkString.contains("西安")
+      val isCQ = Option(row.getAs[Any]("city")).mkString.contains("重庆")
 
       // 电子信息
       if ((categorySet & yydzjsSet).size > 0) {
@@ -712,188 +712,189 @@ object t_xacq {
     val limitRatio: Double = Math.random() * 0.5 + 1.2
 
     // 用来表示修正后的值
-    var yydzjsSalaryXAg = yydzjsSalaryXA/yydzjsXA
+    // A major with no postings divides by 1 instead of 0 and averages 0.
+    var yydzjsSalaryXAg = yydzjsSalaryXA/math.max(yydzjsXA, 1)
     if (yydzjsSalaryXAg < limitSalary) {
 	yydzjsSalaryXAg = (yydzjsSalaryXAg * limitRatio).toInt
     }
 
-    var jsjyyjsSalaryXAg = jsjyyjsSalaryXA/jsjyyjsXA
+    var jsjyyjsSalaryXAg = jsjyyjsSalaryXA/math.max(jsjyyjsXA, 1)
     if (jsjyyjsSalaryXAg < limitSalary) {
 	jsjyyjsSalaryXAg = (jsjyyjsSalaryXAg * limitRatio).toInt
     }
-    var rjjsSalaryXAg = rjjsSalaryXA/rjjsXA
+    var rjjsSalaryXAg = rjjsSalaryXA/math.max(rjjsXA, 1)
     if (rjjsSalaryXAg < limitSalary) {
 	rjjsSalaryXAg = (rjjsSalaryXAg * limitRatio).toInt
     }
-    var yjsjsyyySalaryXAg = yjsjsyyySalaryXA/yjsjsyyyXA
+    var yjsjsyyySalaryXAg = yjsjsyyySalaryXA/math.max(yjsjsyyyXA, 1)
     if (yjsjsyyySalaryXAg < limitSalary) {
 	yjsjsyyySalaryXAg = (yjsjsyyySalaryXAg * limitRatio).toInt
     }
-    var ydyykfSalaryXAg = ydyykfSalaryXA/ydyykfXA
+    var ydyykfSalaryXAg = ydyykfSalaryXA/math.max(ydyykfXA, 1)
     if (ydyykfSalaryXAg < limitSalary) {
 	ydyykfSalaryXAg = (ydyykfSalaryXAg * limitRatio).toInt
     }
-    var wlwyyjsSalaryXAg = wlwyyjsSalaryXA/wlwyyjsXA
+    var wlwyyjsSalaryXAg = wlwyyjsSalaryXA/math.max(wlwyyjsXA, 1)
     if (wlwyyjsSalaryXAg < limitSalary) {
 	wlwyyjsSalaryXAg = (wlwyyjsSalaryXAg * limitRatio).toInt
     }
-    var txjsSalaryXAg = txjsSalaryXA/txjsXA
+    var txjsSalaryXAg = txjsSalaryXA/math.max(txjsXA, 1)
     if (txjsSalaryXAg < limitSalary) {
 	txjsSalaryXAg = (txjsSalaryXAg * limitRatio).toInt
     }
-    var jzzsgcjsSalaryXAg = jzzsgcjsSalaryXA/jzzsgcjsXA
+    var jzzsgcjsSalaryXAg = jzzsgcjsSalaryXA/math.max(jzzsgcjsXA, 1)
     if (jzzsgcjsSalaryXAg < limitSalary) {
 	jzzsgcjsSalaryXAg = (jzzsgcjsSalaryXAg * limitRatio).toInt
     }
-    var jzsnsjSalaryXAg = jzsnsjSalaryXA/jzsnsjXA
+    var jzsnsjSalaryXAg = jzsnsjSalaryXA/math.max(jzsnsjXA, 1)
     if (jzsnsjSalaryXAg < limitSalary) {
 	jzsnsjSalaryXAg = (jzsnsjSalaryXAg * limitRatio).toInt
     }
-    var jzgcjsSalaryXAg = jzgcjsSalaryXA/jzgcjsXA
+    var jzgcjsSalaryXAg = jzgcjsSalaryXA/math.max(jzgcjsXA, 1)
     if (jzgcjsSalaryXAg < limitSalary) {
 	jzgcjsSalaryXAg = (jzgcjsSalaryXAg * limitRatio).toInt
     }
-    var jsgcglSalaryXAg = jsgcglSalaryXA/jsgcglXA
+    var jsgcglSalaryXAg = jsgcglSalaryXA/math.max(jsgcglXA, 1)
     if (jsgcglSalaryXAg < limitSalary) {
 	jsgcglSalaryXAg = (jsgcglSalaryXAg * limitRatio).toInt
     }
-    var gczjSalaryXAg = gczjSalaryXA/gczjXA
+    var gczjSalaryXAg = gczjSalaryXA/math.max(gczjXA, 1)
     if (gczjSalaryXAg < limitSalary) {
 	gczjSalaryXAg = (gczjSalaryXAg * limitRatio).toInt
     }
-    var fdcjyyglSalaryXAg = fdcjyyglSalaryXA/fdcjyyglXA
+    var fdcjyyglSalaryXAg = fdcjyyglSalaryXA/math.max(fdcjyyglXA, 1)
     if (fdcjyyglSalaryXAg < limitSalary) {
 	fdcjyyglSalaryXAg = (fdcjyyglSalaryXAg * limitRatio).toInt
     }
-    var csgdjtgcjsSalaryXAg = csgdjtgcjsSalaryXA/csgdjtgcjsXA
+    var csgdjtgcjsSalaryXAg = csgdjtgcjsSalaryXA/math.max(csgdjtgcjsXA, 1)
     if (csgdjtgcjsSalaryXAg < limitSalary) {
 	csgdjtgcjsSalaryXAg = (csgdjtgcjsSalaryXAg * limitRatio).toInt
     }
-    var skjsSalaryXAg = skjsSalaryXA/skjsXA
+    var skjsSalaryXAg = skjsSalaryXA/math.max(skjsXA, 1)
     if (skjsSalaryXAg < limitSalary) {
 	skjsSalaryXAg = (skjsSalaryXAg * limitRatio).toInt
     }
-    var jzdqgcjsSalaryXAg = jzdqgcjsSalaryXA/jzdqgcjsXA
+    var jzdqgcjsSalaryXAg = jzdqgcjsSalaryXA/math.max(jzdqgcjsXA, 1)
     if (jzdqgcjsSalaryXAg < limitSalary) {
 	jzdqgcjsSalaryXAg = (jzdqgcjsSalaryXAg * limitRatio).toInt
     }
-    var jdythjsSalaryXAg = jdythjsSalaryXA/jdythjsXA
+    var jdythjsSalaryXAg = jdythjsSalaryXA/math.max(jdythjsXA, 1)
     if (jdythjsSalaryXAg < limitSalary) {
 	jdythjsSalaryXAg = (jdythjsSalaryXAg * limitRatio).toInt
     }
-    var dqzdhjsSalaryXAg = dqzdhjsSalaryXA/dqzdhjsXA
+    var dqzdhjsSalaryXAg = dqzdhjsSalaryXA/math.max(dqzdhjsXA, 1)
     if (dqzdhjsSalaryXAg < limitSalary) {
 	dqzdhjsSalaryXAg = (dqzdhjsSalaryXAg * limitRatio).toInt
     }
-    var jdsbwxyglSalaryXAg = jdsbwxyglSalaryXA/jdsbwxyglXA
+    var jdsbwxyglSalaryXAg = jdsbwxyglSalaryXA/math.max(jdsbwxyglXA, 1)
     if (jdsbwxyglSalaryXAg < limitSalary) {
 	jdsbwxyglSalaryXAg = (jdsbwxyglSalaryXAg * limitRatio).toInt
     }
-    var gyjqrjsSalaryXAg = gyjqrjsSalaryXA/gyjqrjsXA
+    var gyjqrjsSalaryXAg = gyjqrjsSalaryXA/math.max(gyjqrjsXA, 1)
     if (gyjqrjsSalaryXAg < limitSalary) {
 	gyjqrjsSalaryXAg = (gyjqrjsSalaryXAg * limitRatio).toInt
     }
-    var qcjcywxjsSalaryXAg = qcjcywxjsSalaryXA/qcjcywxjsXA
+    var qcjcywxjsSalaryXAg = qcjcywxjsSalaryXA/math.max(qcjcywxjsXA, 1)
     if (qcjcywxjsSalaryXAg < limitSalary) {
 	qcjcywxjsSalaryXAg = (qcjcywxjsSalaryXAg * limitRatio).toInt
     }
-    var qczzyzpjsSalaryXAg = qczzyzpjsSalaryXA/qczzyzpjsXA
+    var qczzyzpjsSalaryXAg = qczzyzpjsSalaryXA/math.max(qczzyzpjsXA, 1)
     if (qczzyzpjsSalaryXAg < limitSalary) {
 	qczzyzpjsSalaryXAg = (qczzyzpjsSalaryXAg * limitRatio).toInt
     }
-    var xnyqcjsSalaryXAg = xnyqcjsSalaryXA/xnyqcjsXA
+    var xnyqcjsSalaryXAg = xnyqcjsSalaryXA/math.max(xnyqcjsXA, 1)
     if (xnyqcjsSalaryXAg < limitSalary) {
 	xnyqcjsSalaryXAg = (xnyqcjsSalaryXAg * limitRatio).toInt
     }
-    var qcyxyfwSalaryXAg = qcyxyfwSalaryXA/qcyxyfwXA
+    var qcyxyfwSalaryXAg = qcyxyfwSalaryXA/math.max(qcyxyfwXA, 1)
     if (qcyxyfwSalaryXAg < limitSalary) {
 	qcyxyfwSalaryXAg = (qcyxyfwSalaryXAg * limitRatio).toInt
     }
-    var zqyqhSalaryXAg = zqyqhSalaryXA/zqyqhXA
+    var zqyqhSalaryXAg = zqyqhSalaryXA/math.max(zqyqhXA, 1)
     if (zqyqhSalaryXAg < limitSalary) {
 	zqyqhSalaryXAg = (zqyqhSalaryXAg * limitRatio).toInt
     }
-    var kjSalaryXAg = kjSalaryXA/kjXA
+    var kjSalaryXAg = kjSalaryXA/math.max(kjXA, 1)
     if (kjSalaryXAg < limitSalary) {
 	kjSalaryXAg = (kjSalaryXAg * limitRatio).toInt
     }
-    var scyxSalaryXAg = scyxSalaryXA/scyxXA
+    var scyxSalaryXAg = scyxSalaryXA/math.max(scyxXA, 1)
     if (scyxSalaryXAg < limitSalary) {
 	scyxSalaryXAg = (scyxSalaryXAg * limitRatio).toInt
     }
-    var gjswSalaryXAg = gjswSalaryXA/gjswXA
+    var gjswSalaryXAg = gjswSalaryXA/math.max(gjswXA, 1)
     if (gjswSalaryXAg < limitSalary) {
 	gjswSalaryXAg = (gjswSalaryXAg * limitRatio).toInt
     }
-    var dzswSalaryXAg = dzswSalaryXA/dzswXA
+    var dzswSalaryXAg = dzswSalaryXA/math.max(dzswXA, 1)
     if (dzswSalaryXAg < limitSalary) {
 	dzswSalaryXAg = (dzswSalaryXAg * limitRatio).toInt
     }
-    var swyySalaryXAg = swyySalaryXA/swyyXA
+    var swyySalaryXAg = swyySalaryXA/math.max(swyyXA, 1)
     if (swyySalaryXAg < limitSalary) {
 	swyySalaryXAg = (swyySalaryXAg * limitRatio).toInt
     }
-    var wlglSalaryXAg = wlglSalaryXA/wlglXA
+    var wlglSalaryXAg = wlglSalaryXA/math.max(wlglXA, 1)
     if (wlglSalaryXAg < limitSalary) {
 	wlglSalaryXAg = (wlglSalaryXAg * limitRatio).toInt
     }
-    var gsqyglSalaryXAg = gsqyglSalaryXA/gsqyglXA
+    var gsqyglSalaryXAg = gsqyglSalaryXA/math.max(gsqyglXA, 1)
     if (gsqyglSalaryXAg < limitSalary) {
 	gsqyglSalaryXAg = (gsqyglSalaryXAg * limitRatio).toInt
     }
-    var lsjyglSalaryXAg = lsjyglSalaryXA/lsjyglXA
+    var lsjyglSalaryXAg = lsjyglSalaryXA/math.max(lsjyglXA, 1)
     if (lsjyglSalaryXAg < limitSalary) {
 	lsjyglSalaryXAg = (lsjyglSalaryXAg * limitRatio).toInt
     }
-    var lyglSalaryXAg = lyglSalaryXA/lyglXA
+    var lyglSalaryXAg = lyglSalaryXA/math.max(lyglXA, 1)
     if (lyglSalaryXAg < limitSalary) {
 	lyglSalaryXAg = (lyglSalaryXAg * limitRatio).toInt
     }
-    var jdglSalaryXAg = jdglSalaryXA/jdglXA
+    var jdglSalaryXAg = jdglSalaryXA/math.max(jdglXA, 1)
     if (jdglSalaryXAg < limitSalary) {
 	jdglSalaryXAg = (jdglSalaryXAg * limitRatio).toInt
     }
-    var hzchyglSalaryXAg = hzchyglSalaryXA/hzchyglXA
+    var hzchyglSalaryXAg = hzchyglSalaryXA/math.max(hzchyglXA, 1)
     if (hzchyglSalaryXAg < limitSalary) {
 	hzchyglSalaryXAg = (hzchyglSalaryXAg * limitRatio).toInt
     }
-    var whscjyglSalaryXAg = whscjyglSalaryXA/whscjyglXA
+    var whscjyglSalaryXAg = whscjyglSalaryXA/math.max(whscjyglXA, 1)
     if (whscjyglSalaryXAg < limitSalary) {
 	whscjyglSalaryXAg = (whscjyglSalaryXAg * limitRatio).toInt
     }
-    var gbysjmzzSalaryXAg = gbysjmzzSalaryXA/gbysjmzzXA
+    var gbysjmzzSalaryXAg = gbysjmzzSalaryXA/math.max(gbysjmzzXA, 1)
     if (gbysjmzzSalaryXAg < limitSalary) {
 	gbysjmzzSalaryXAg = (gbysjmzzSalaryXAg * limitRatio).toInt
     }
-    var ysdhSalaryXAg = ysdhSalaryXA/ysdhXA
+    var ysdhSalaryXAg = ysdhSalaryXA/math.max(ysdhXA, 1)
     if (ysdhSalaryXAg < limitSalary) {
 	ysdhSalaryXAg = (ysdhSalaryXAg * limitRatio).toInt
     }
-    var hjyssjSalaryXAg = hjyssjSalaryXA/hjyssjXA
+    var hjyssjSalaryXAg = hjyssjSalaryXA/math.max(hjyssjXA, 1)
     if (hjyssjSalaryXAg < limitSalary) {
 	hjyssjSalaryXAg = (hjyssjSalaryXAg * limitRatio).toInt
     }
-    var cpyssjSalaryXAg = cpyssjSalaryXA/cpyssjXA
+    var cpyssjSalaryXAg = cpyssjSalaryXA/math.max(cpyssjXA, 1)
     if (cpyssjSalaryXAg < limitSalary) {
 	cpyssjSalaryXAg = (cpyssjSalaryXAg * limitRatio).toInt
     }
-    var fzyfssjSalaryXAg = fzyfssjSalaryXA/fzyfssjXA
+    var fzyfssjSalaryXAg = fzyfssjSalaryXA/math.max(fzyfssjXA, 1)
     if (fzyfssjSalaryXAg < limitSalary) {
 	fzyfssjSalaryXAg = (fzyfssjSalaryXAg * limitRatio).toInt
     }
-    var sjcbsjyzzSalaryXAg = sjcbsjyzzSalaryXA/sjcbsjyzzXA
+    var sjcbsjyzzSalaryXAg = sjcbsjyzzSalaryXA/math.max(sjcbsjyzzXA, 1)
     if (sjcbsjyzzSalaryXAg < limitSalary) {
 	sjcbsjyzzSalaryXAg = (sjcbsjyzzSalaryXAg * limitRatio).toInt
     }
-    var szmtyssjSalaryXAg = szmtyssjSalaryXA/szmtyssjXA
+    var szmtyssjSalaryXAg = szmtyssjSalaryXA/math.max(szmtyssjXA, 1)
     if (szmtyssjSalaryXAg < limitSalary) {
 	szmtyssjSalaryXAg = (szmtyssjSalaryXAg * limitRatio).toInt
     }
-    var dmsjSalaryXAg = dmsjSalaryXA/dmsjXA
+    var dmsjSalaryXAg = dmsjSalaryXA/math.max(dmsjXA, 1)
     if (dmsjSalaryXAg < limitSalary) {
 	dmsjSalaryXAg = (dmsjSalaryXAg * limitRatio).toInt
     }
-    var jzdhymszzSalaryXAg = jzdhymszzSalaryXA/jzdhymszzXA
+    var jzdhymszzSalaryXAg = jzdhymszzSalaryXA/math.max(jzdhymszzXA, 1)
     if (jzdhymszzSalaryXAg < limitSalary) {
 	jzdhymszzSalaryXAg = (jzdhymszzSalaryXAg * limitRatio).toInt
     }
@@ -918,187 +919,187 @@ object t_xacq {
       ***					重庆
       ***
       *********************************************/
-    var yydzjsSalaryCQg = yydzjsSalaryCQ/yydzjsCQ
+    var yydzjsSalaryCQg = yydzjsSalaryCQ/math.max(yydzjsCQ, 1)
     if (yydzjsSalaryCQg < limitSalary) {
 	yydzjsSalaryCQg = (yydzjsSalaryCQg * limitRatio).toInt
     }
-    var jsjyyjsSalaryCQg = jsjyyjsSalaryCQ/jsjyyjsCQ
+    var jsjyyjsSalaryCQg = jsjyyjsSalaryCQ/math.max(jsjyyjsCQ, 1)
     if (jsjyyjsSalaryCQg < limitSalary) {
 	jsjyyjsSalaryCQg = (jsjyyjsSalaryCQg * limitRatio).toInt
     }
-    var rjjsSalaryCQg = rjjsSalaryCQ/rjjsCQ
+    var rjjsSalaryCQg = rjjsSalaryCQ/math.max(rjjsCQ, 1)
     if (rjjsSalaryCQg < limitSalary) {
 	rjjsSalaryCQg = (rjjsSalaryCQg * limitRatio).toInt
     }
-    var yjsjsyyySalaryCQg = yjsjsyyySalaryCQ/yjsjsyyyCQ
+    var yjsjsyyySalaryCQg = yjsjsyyySalaryCQ/math.max(yjsjsyyyCQ, 1)
     if (yjsjsyyySalaryCQg < limitSalary) {
 	yjsjsyyySalaryCQg = (yjsjsyyySalaryCQg * limitRatio).toInt
     }
-    var ydyykfSalaryCQg = ydyykfSalaryCQ/ydyykfCQ
+    var ydyykfSalaryCQg = ydyykfSalaryCQ/math.max(ydyykfCQ, 1)
     if (ydyykfSalaryCQg < limitSalary) {
 	ydyykfSalaryCQg = (ydyykfSalaryCQg * limitRatio).toInt
     }
-    var wlwyyjsSalaryCQg = wlwyyjsSalaryCQ/wlwyyjsCQ
+    var wlwyyjsSalaryCQg = wlwyyjsSalaryCQ/math.max(wlwyyjsCQ, 1)
     if (wlwyyjsSalaryCQg < limitSalary) {
 	wlwyyjsSalaryCQg = (wlwyyjsSalaryCQg * limitRatio).toInt
     }
-    var txjsSalaryCQg = txjsSalaryCQ/txjsCQ
+    var txjsSalaryCQg = txjsSalaryCQ/math.max(txjsCQ, 1)
     if (txjsSalaryCQg < limitSalary) {
 	txjsSalaryCQg = (txjsSalaryCQg * limitRatio).toInt
     }
-    var jzzsgcjsSalaryCQg = jzzsgcjsSalaryCQ/jzzsgcjsCQ
+    var jzzsgcjsSalaryCQg = jzzsgcjsSalaryCQ/math.max(jzzsgcjsCQ, 1)
     if (jzzsgcjsSalaryCQg < limitSalary) {
 	jzzsgcjsSalaryCQg = (jzzsgcjsSalaryCQg * limitRatio).toInt
     }
-    var jzsnsjSalaryCQg = jzsnsjSalaryCQ/jzsnsjCQ
+    var jzsnsjSalaryCQg = jzsnsjSalaryCQ/math.max(jzsnsjCQ, 1)
     if (jzsnsjSalaryCQg < limitSalary) {
 	jzsnsjSalaryCQg = (jzsnsjSalaryCQg * limitRatio).toInt
     }
-    var jzgcjsSalaryCQg = jzgcjsSalaryCQ/jzgcjsCQ
+    var jzgcjsSalaryCQg = jzgcjsSalaryCQ/math.max(jzgcjsCQ, 1)
     if (jzgcjsSalaryCQg < limitSalary) {
 	jzgcjsSalaryCQg = (jzgcjsSalaryCQg * limitRatio).toInt
     }
-    var jsgcglSalaryCQg = jsgcglSalaryCQ/jsgcglCQ
+    var jsgcglSalaryCQg = jsgcglSalaryCQ/math.max(jsgcglCQ, 1)
     if (jsgcglSalaryCQg < limitSalary) {
 	jsgcglSalaryCQg = (jsgcglSalaryCQg * limitRatio).toInt
     }
-    var gczjSalaryCQg = gczjSalaryCQ/gczjCQ
+    var gczjSalaryCQg = gczjSalaryCQ/math.max(gczjCQ, 1)
     if (gczjSalaryCQg < limitSalary) {
 	gczjSalaryCQg = (gczjSalaryCQg * limitRatio).toInt
     }
-    var fdcjyyglSalaryCQg = fdcjyyglSalaryCQ/fdcjyyglCQ
+    var fdcjyyglSalaryCQg = fdcjyyglSalaryCQ/math.max(fdcjyyglCQ, 1)
     if (fdcjyyglSalaryCQg < limitSalary) {
 	fdcjyyglSalaryCQg = (fdcjyyglSalaryCQg * limitRatio).toInt
     }
-    var csgdjtgcjsSalaryCQg = csgdjtgcjsSalaryCQ/csgdjtgcjsCQ
+    var csgdjtgcjsSalaryCQg = csgdjtgcjsSalaryCQ/math.max(csgdjtgcjsCQ, 1)
     if (csgdjtgcjsSalaryCQg < limitSalary) {
 	csgdjtgcjsSalaryCQg = (csgdjtgcjsSalaryCQg * limitRatio).toInt
     }
-    var skjsSalaryCQg = skjsSalaryCQ/skjsCQ
+    var skjsSalaryCQg = skjsSalaryCQ/math.max(skjsCQ, 1)
     if (skjsSalaryCQg < limitSalary) {
 	skjsSalaryCQg = (skjsSalaryCQg * limitRatio).toInt
     }
-    var jzdqgcjsSalaryCQg = jzdqgcjsSalaryCQ/jzdqgcjsCQ
+    var jzdqgcjsSalaryCQg = jzdqgcjsSalaryCQ/math.max(jzdqgcjsCQ, 1)
     if (jzdqgcjsSalaryCQg < limitSalary) {
 	jzdqgcjsSalaryCQg = (jzdqgcjsSalaryCQg * limitRatio).toInt
     }
-    var jdythjsSalaryCQg = jdythjsSalaryCQ/jdythjsCQ
+    var jdythjsSalaryCQg = jdythjsSalaryCQ/math.max(jdythjsCQ, 1)
     if (jdythjsSalaryCQg < limitSalary) {
 	jdythjsSalaryCQg = (jdythjsSalaryCQg * limitRatio).toInt
     }
-    var dqzdhjsSalaryCQg = dqzdhjsSalaryCQ/dqzdhjsCQ
+    var dqzdhjsSalaryCQg = dqzdhjsSalaryCQ/math.max(dqzdhjsCQ, 1)
     if (dqzdhjsSalaryCQg < limitSalary) {
 	dqzdhjsSalaryCQg = (dqzdhjsSalaryCQg * limitRatio).toInt
     }
-    var jdsbwxyglSalaryCQg = jdsbwxyglSalaryCQ/jdsbwxyglCQ
+    var jdsbwxyglSalaryCQg = jdsbwxyglSalaryCQ/math.max(jdsbwxyglCQ, 1)
     if (jdsbwxyglSalaryCQg < limitSalary) {
 	jdsbwxyglSalaryCQg = (jdsbwxyglSalaryCQg * limitRatio).toInt
     }
-    var gyjqrjsSalaryCQg = gyjqrjsSalaryCQ/gyjqrjsCQ
+    var gyjqrjsSalaryCQg = gyjqrjsSalaryCQ/math.max(gyjqrjsCQ, 1)
     if (gyjqrjsSalaryCQg < limitSalary) {
 	gyjqrjsSalaryCQg = (gyjqrjsSalaryCQg * limitRatio).toInt
     }
-    var qcjcywxjsSalaryCQg = qcjcywxjsSalaryCQ/qcjcywxjsCQ
+    var qcjcywxjsSalaryCQg = qcjcywxjsSalaryCQ/math.max(qcjcywxjsCQ, 1)
     if (qcjcywxjsSalaryCQg < limitSalary) {
 	qcjcywxjsSalaryCQg = (qcjcywxjsSalaryCQg * limitRatio).toInt
     }
-    var qczzyzpjsSalaryCQg = qczzyzpjsSalaryCQ/qczzyzpjsCQ
+    var qczzyzpjsSalaryCQg = qczzyzpjsSalaryCQ/math.max(qczzyzpjsCQ, 1)
     if (qczzyzpjsSalaryCQg < limitSalary) {
 	qczzyzpjsSalaryCQg = (qczzyzpjsSalaryCQg * limitRatio).toInt
     }
-    var xnyqcjsSalaryCQg = xnyqcjsSalaryCQ/xnyqcjsCQ
+    var xnyqcjsSalaryCQg = xnyqcjsSalaryCQ/math.max(xnyqcjsCQ, 1)
     if (xnyqcjsSalaryCQg < limitSalary) {
 	xnyqcjsSalaryCQg = (xnyqcjsSalaryCQg * limitRatio).toInt
     }
-    var qcyxyfwSalaryCQg = qcyxyfwSalaryCQ/qcyxyfwCQ
+    var qcyxyfwSalaryCQg = qcyxyfwSalaryCQ/math.max(qcyxyfwCQ, 1)
     if (qcyxyfwSalaryCQg < limitSalary) {
 	qcyxyfwSalaryCQg = (qcyxyfwSalaryCQg * limitRatio).toInt
     }
-    var zqyqhSalaryCQg = zqyqhSalaryCQ/zqyqhCQ
+    var zqyqhSalaryCQg = zqyqhSalaryCQ/math.max(zqyqhCQ, 1)
     if (zqyqhSalaryCQg < limitSalary) {
 	zqyqhSalaryCQg = (zqyqhSalaryCQg * limitRatio).toInt
     }
-    var kjSalaryCQg = kjSalaryCQ/kjCQ
+    var kjSalaryCQg = kjSalaryCQ/math.max(kjCQ, 1)
     if (kjSalaryCQg < limitSalary) {
 	kjSalaryCQg = (kjSalaryCQg * limitRatio).toInt
     }
-    var scyxSalaryCQg = scyxSalaryCQ/scyxCQ
+    var scyxSalaryCQg = scyxSalaryCQ/math.max(scyxCQ, 1)
     if (scyxSalaryCQg < limitSalary) {
 	scyxSalaryCQg = (scyxSalaryCQg * limitRatio).toInt
     }
-    var gjswSalaryCQg = gjswSalaryCQ/gjswCQ
+    var gjswSalaryCQg = gjswSalaryCQ/math.max(gjswCQ, 1)
     if (gjswSalaryCQg < limitSalary) {
 	gjswSalaryCQg = (gjswSalaryCQg * limitRatio).toInt
     }
-    var dzswSalaryCQg = dzswSalaryCQ/dzswCQ
+    var dzswSalaryCQg = dzswSalaryCQ/math.max(dzswCQ, 1)
     if (dzswSalaryCQg < limitSalary) {
 	dzswSalaryCQg = (dzswSalaryCQg * limitRatio).toInt
     }
-    var swyySalaryCQg = swyySalaryCQ/swyyCQ
+    var swyySalaryCQg = swyySalaryCQ/math.max(swyyCQ, 1)
     if (swyySalaryCQg < limitSalary) {
 	swyySalaryCQg = (swyySalaryCQg * limitRatio).toInt
     }
-    var wlglSalaryCQg = wlglSalaryCQ/wlglCQ
+    var wlglSalaryCQg = wlglSalaryCQ/math.max(wlglCQ, 1)
     if (wlglSalaryCQg < limitSalary) {
 	wlglSalaryCQg = (wlglSalaryCQg * limitRatio).toInt
     }
-    var gsqyglSalaryCQg = gsqyglSalaryCQ/gsqyglCQ
+    var gsqyglSalaryCQg = gsqyglSalaryCQ/math.max(gsqyglCQ, 1)
     if (gsqyglSalaryCQg < limitSalary) {
 	gsqyglSalaryCQg = (gsqyglSalaryCQg * limitRatio).toInt
     }
-    var lsjyglSalaryCQg = lsjyglSalaryCQ/lsjyglCQ
+    var lsjyglSalaryCQg = lsjyglSalaryCQ/math.max(lsjyglCQ, 1)
     if (lsjyglSalaryCQg < limitSalary) {
 	lsjyglSalaryCQg = (lsjyglSalaryCQg * limitRatio).toInt
     }
-    var lyglSalaryCQg = lyglSalaryCQ/lyglCQ
+    var lyglSalaryCQg = lyglSalaryCQ/math.max(lyglCQ, 1)
     if (lyglSalaryCQg < limitSalary) {
 	lyglSalaryCQg = (lyglSalaryCQg * limitRatio).toInt
     }
-    var jdglSalaryCQg = jdglSalaryCQ/jdglCQ
+    var jdglSalaryCQg = jdglSalaryCQ/math.max(jdglCQ, 1)
     if (jdglSalaryCQg < limitSalary) {
 	jdglSalaryCQg = (jdglSalaryCQg * limitRatio).toInt
     }
-    var hzchyglSalaryCQg = hzchyglSalaryCQ/hzchyglCQ
+    var hzchyglSalaryCQg = hzchyglSalaryCQ/math.max(hzchyglCQ, 1)
     if (hzchyglSalaryCQg < limitSalary) {
 	hzchyglSalaryCQg = (hzchyglSalaryCQg * limitRatio).toInt
     }
-    var whscjyglSalaryCQg = whscjyglSalaryCQ/whscjyglCQ
+    var whscjyglSalaryCQg = whscjyglSalaryCQ/math.max(whscjyglCQ, 1)
     if (whscjyglSalaryCQg < limitSalary) {
 	whscjyglSalaryCQg = (whscjyglSalaryCQg * limitRatio).toInt
     }
-    var gbysjmzzSalaryCQg = gbysjmzzSalaryCQ/gbysjmzzCQ
+    var gbysjmzzSalaryCQg = gbysjmzzSalaryCQ/math.max(gbysjmzzCQ, 1)
     if (gbysjmzzSalaryCQg < limitSalary) {
 	gbysjmzzSalaryCQg = (gbysjmzzSalaryCQg * limitRatio).toInt
     }
-    var ysdhSalaryCQg = ysdhSalaryCQ/ysdhCQ
+    var ysdhSalaryCQg = ysdhSalaryCQ/math.max(ysdhCQ, 1)
     if (ysdhSalaryCQg < limitSalary) {
 	ysdhSalaryCQg = (ysdhSalaryCQg * limitRatio).toInt
     }
-    var hjyssjSalaryCQg = hjyssjSalaryCQ/hjyssjCQ
+    var hjyssjSalaryCQg = hjyssjSalaryCQ/math.max(hjyssjCQ, 1)
     if (hjyssjSalaryCQg < limitSalary) {
 	hjyssjSalaryCQg = (hjyssjSalaryCQg * limitRatio).toInt
     }
-    var cpyssjSalaryCQg = cpyssjSalaryCQ/cpyssjCQ
+    var cpyssjSalaryCQg = cpyssjSalaryCQ/math.max(cpyssjCQ, 1)
     if (cpyssjSalaryCQg < limitSalary) {
 	cpyssjSalaryCQg = (cpyssjSalaryCQg * limitRatio).toInt
     }
-    var fzyfssjSalaryCQg = fzyfssjSalaryCQ/fzyfssjCQ
+    var fzyfssjSalaryCQg = fzyfssjSalaryCQ/math.max(fzyfssjCQ, 1)
     if (fzyfssjSalaryCQg < limitSalary) {
 	fzyfssjSalaryCQg = (fzyfssjSalaryCQg * limitRatio).toInt
     }
-    var sjcbsjyzzSalaryCQg = sjcbsjyzzSalaryCQ/sjcbsjyzzCQ
+    var sjcbsjyzzSalaryCQg = sjcbsjyzzSalaryCQ/math.max(sjcbsjyzzCQ, 1)
     if (sjcbsjyzzSalaryCQg < limitSalary) {
 	sjcbsjyzzSalaryCQg = (sjcbsjyzzSalaryCQg * limitRatio).toInt
     }
-    var szmtyssjSalaryCQg = szmtyssjSalaryCQ/szmtyssjCQ
+    var szmtyssjSalaryCQg = szmtyssjSalaryCQ/math.max(szmtyssjCQ, 1)
     if (szmtyssjSalaryCQg < limitSalary) {
 	szmtyssjSalaryCQg = (szmtyssjSalaryCQg * limitRatio).toInt
     }
-    var dmsjSalaryCQg = dmsjSalaryCQ/dmsjCQ
+    var dmsjSalaryCQg = dmsjSalaryCQ/math.max(dmsjCQ, 1)
     if (dmsjSalaryCQg < limitSalary) {
 	dmsjSalaryCQg = (dmsjSalaryCQg * limitRatio).toInt
     }
-    var jzdhymszzSalaryCQg = jzdhymszzSalaryCQ/jzdhymszzCQ
+    var jzdhymszzSalaryCQg = jzdhymszzSalaryCQ/math.max(jzdhymszzCQ, 1)
     if (jzdhymszzSalaryCQg < limitSalary) {
 	jzdhymszzSalaryCQg = (jzdhymszzSalaryCQg * limitRatio).toInt
     }

@@ -23,6 +23,7 @@ class MannerTest {
     TestDb.insertJob("有责任心，能接受加班", y, "应届毕业生", "会计", 5000, 7000, "成都")
     TestDb.insertJob("学习能力强", y, "无经验", "计算机软件", 5000, 7000, "成都")
     TestDb.insertJob("熟悉Java开发", y, null, "计算机软件", 5000, 7000, "成都")
+    TestDb.insertJob(null, y, null, null, 5000, 7000, "成都")
     TestDb.insertJob("团队合作", LocalDate.parse(y).minusDays(1).toString, null, "会计", 5000, 7000, "成都")
     TestDb.insertJob("团队合作", y, "1-3年", "会计", 5000, 7000, "成都")
 

@@ -9,8 +9,10 @@ import org.junit.Test
 /**
  * Each job reads the same kind of day: in cityA one 会计 posting (weighted salary 13800) and one
  * yearly 计算机软件 posting (15000 a month), in cityB two 会计 postings (13800 and 14400), one 会计
- * posting in 杭州, and two in cityA that are left out (another day, 1-3年). Counts and sums start
- * at 1; every average checked is above each job's limitSalary.
+ * posting in 杭州, and two in cityA that are left out (another day, 1-3年). Two more have nulls:
+ * a 物流 posting in cityA with no salary, and one with no category and no city. t_xacq and t_bjsh
+ * count from 0, t_cncd and t_gzsz from 1; every average checked above 0 is above each job's
+ * limitSalary.
  */
 class TrendJobsTest {
 
@@ -25,6 +27,8 @@ class TrendJobsTest {
     TestDb.insertJob("", y, null, "会计", 12000, 15000, "杭州")
     TestDb.insertJob("", LocalDate.parse(y).minusDays(1).toString, null, "会计", 3000, 4000, cityA)
     TestDb.insertJob("", y, "1-3年", "会计", 3000, 4000, cityA)
+    TestDb.insertJob("", y, null, "物流", null, null, cityA)
+    TestDb.insertJob("", y, null, null, 12000, 15000, null)
     job
   }
 
@@ -36,13 +40,13 @@ class TrendJobsTest {
     r.tail
   }
 
-  /** The two city tables of a job that writes cityA and cityB. */
+  /** The two city tables of a job whose counts and sums start at 0 and that writes cityA and cityB. */
   private def assertCityTables(tables: Seq[String]): Unit = {
     val Seq(countA, countB, salaryA, salaryB) = tables
-    assertEquals(List("2", "2"), row(countA, salary = false))
-    assertEquals(List("3", "1"), row(countB, salary = false))
-    assertEquals(List("6900", "7500"), row(salaryA, salary = true))
-    assertEquals("9400", row(salaryB, salary = true).head)
+    assertEquals(List("1", "1"), row(countA, salary = false))
+    assertEquals(List("2", "0"), row(countB, salary = false))
+    assertEquals(List("13800", "15000"), row(salaryA, salary = true))
+    assertEquals(List("14100", "0"), row(salaryB, salary = true))
   }
 
   @Test def cncdWritesNationalAndChengduTables(): Unit = {
@@ -69,6 +73,10 @@ class TrendJobsTest {
   @Test def gzszWritesGuangzhouAndShenzhenTables(): Unit = {
     val tables = Seq("cqbigdata_jobtrendgz", "cqbigdata_jobtrendsz", "cqbigdata_salarytrendgz", "cqbigdata_salarytrendsz")
     runOn("广州", "深圳", tables)(t_gzsz.main(Array()))
-    assertCityTables(tables)
+    val Seq(countA, countB, salaryA, salaryB) = tables
+    assertEquals(List("2", "2"), row(countA, salary = false))
+    assertEquals(List("3", "1"), row(countB, salary = false))
+    assertEquals(List("6900", "7500"), row(salaryA, salary = true))
+    assertEquals("9400", row(salaryB, salary = true).head)
   }
 }
