@@ -35,7 +35,7 @@ object SkillAnalyze {
     }).map((_, 1)).reduceByKey(_ + _)
 
     // Counts are collected to the driver so every insert goes through one connection.
-    val rdd2 = rdd1.collect()
+    val skillCounts = rdd1.collect()
 
     //定义Mysql连接配置
     val driver = "com.mysql.jdbc.Driver"
@@ -46,7 +46,7 @@ object SkillAnalyze {
     try {
       conn = DriverManager.getConnection(mysqlUrl, "root", sys.props.getOrElse("mysql.password", "<jdbc-password>"))
       ps = conn.prepareStatement(sql)
-      rdd2.foreach(x => {
+      skillCounts.foreach(x => {
         if(x._1 !=null && x._1.length()>0 && x._1.trim.length()>0){
           ps.clearParameters()
           ps.setString(1,x._1)
@@ -73,10 +73,10 @@ object SkillAnalyze {
     println("当前执行时间差：---->" + (endtime - starttime))
   }
 
-  def rjjsSkillFilter(BordskilllistBt:Array[org.apache.spark.sql.Row],jobDesc:String): List[String] = {
+  def rjjsSkillFilter(skilllist:Array[org.apache.spark.sql.Row],jobDesc:String): List[String] = {
     var skillList = mutable.MutableList[String]()
     val jobDescFilter = jobDesc.toLowerCase
-    for(f <- BordskilllistBt){
+    for(f <- skilllist){
       val m = f.get(0).toString.toLowerCase
       if(jobDescFilter.contains(m)) skillList = m +: skillList
     }
