@@ -82,13 +82,12 @@ object Manner {
     // matter for counting.
     var mannerList = MutableList[String]()
     for(manner <- mannerAll){
-      var jobDescFilter:String = ""
       // The rewrites run before matching so that combined phrasings still hit the listed keywords.
       // "沟通表达" becomes "沟通能力和表达能力", which then matches both 沟通能力 and 表达能力. Likewise "组织协调能力"
       // becomes "组织能力". Neither 沟通 pattern contains the other, so their order does not change the
       // result. The input is the same jobDesc on every pass, so every keyword is tested against
       // the same rewritten text.
-      jobDescFilter = jobDesc
+      val jobDescFilter = jobDesc
         .replace("沟通表达","沟通能力和表达能力")
         .replace("沟通和表达","沟通能力和表达能力")
         .replace("组织协调能力","组织能力")
