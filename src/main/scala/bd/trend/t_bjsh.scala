@@ -1460,7 +1460,7 @@ object t_bjsh {
       jzdhymszzBJ
     )
     // A one-element list, so each table receives exactly one row per run.
-    val majorCountListBJ = List[MajorCount]((majorCountBJ))
+    val majorCountListBJ = List[MajorCount](majorCountBJ)
     val majorCountSH = MajorCount(
       yesterday,
       yydzjsSH, jsjyyjsSH, rjjsSH, yjsjsyyySH, ydyykfSH,
@@ -1474,7 +1474,7 @@ object t_bjsh {
       cpyssjSH, fzyfssjSH, sjcbsjyzzSH, szmtyssjSH, dmsjSH,
       jzdhymszzSH
     )
-    val majorCountListSH = List[MajorCount]((majorCountSH))
+    val majorCountListSH = List[MajorCount](majorCountSH)
 
     // Column names must match the columns of cqbigdata_jobtrendbj and cqbigdata_jobtrendsh, since
     // the JDBC append inserts by name. The order must match the Row built below. Every field is
@@ -1832,7 +1832,7 @@ object t_bjsh {
       cpyssjSalaryBJg, fzyfssjSalaryBJg, sjcbsjyzzSalaryBJg, szmtyssjSalaryBJg, dmsjSalaryBJg,
       jzdhymszzSalaryBJg
     )
-    val majorSalaryListBJ = List[MajorSalary]((majorSalaryBJ))
+    val majorSalaryListBJ = List[MajorSalary](majorSalaryBJ)
 
     // Integer division truncates. Example: no matching jobs gives 0 / 1 = 0, which stays 0 after
     // scaling. Two jobs at 6000 give 12000 / 2 = 6000, which is not scaled.
@@ -2033,7 +2033,7 @@ object t_bjsh {
       cpyssjSalarySHg, fzyfssjSalarySHg, sjcbsjyzzSalarySHg, szmtyssjSalarySHg, dmsjSalarySHg,
       jzdhymszzSalarySHg
     )
-    val majorSalaryListSH = List[MajorSalary]((majorSalarySH))
+    val majorSalaryListSH = List[MajorSalary](majorSalarySH)
 
     // Column names must match cqbigdata_salarytrendbj and cqbigdata_salarytrendsh, and the order
     // must match the Row built from MajorSalary.
