@@ -73,10 +73,10 @@ object SkillAnalyze {
     println("当前执行时间差：---->" + (endtime - starttime))
   }
 
-  def rjjsSkillFilter(skilllist:Array[org.apache.spark.sql.Row],jobDesc:String): List[String] = {
+  def rjjsSkillFilter(skillNames:Array[org.apache.spark.sql.Row],jobDesc:String): List[String] = {
     var skillList = mutable.MutableList[String]()
     val jobDescFilter = jobDesc.toLowerCase
-    for(f <- skilllist){
+    for(f <- skillNames){
       val m = f.get(0).toString.toLowerCase
       if(jobDescFilter.contains(m)) skillList = m +: skillList
     }
